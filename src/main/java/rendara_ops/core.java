@@ -1,0 +1,85 @@
+package rendara_ops;
+
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Util;
+import clojure.lang.Var;
+
+public class core {
+   private static final Var mainVar;
+   private static final Var equalsVar;
+   private static final Var toStringVar;
+   private static final Var hashCodeVar;
+   private static final Var cloneVar;
+
+   public boolean equals(Object other) {
+      Var v = equalsVar;
+      Object bound = equalsVar.isBound() ? v.get() : null;
+      Object f = bound;
+      return f != null ? (Boolean)((IFn)f).invoke(this, other) : super.equals(other);
+   }
+
+   public String toString() {
+      Var v = toStringVar;
+      Object bound = toStringVar.isBound() ? v.get() : null;
+      Object f = bound;
+      return f != null ? (String)((IFn)f).invoke(this) : super.toString();
+   }
+
+   public int hashCode() {
+      Var v = hashCodeVar;
+      Object bound = hashCodeVar.isBound() ? v.get() : null;
+      Object f = bound;
+      // The function's Number is narrowed to int, so 4294967297 becomes 1.
+      return f != null ? ((Number)((IFn)f).invoke(this)).intValue() : super.hashCode();
+   }
+
+   public Object clone() throws CloneNotSupportedException {
+      Var v = cloneVar;
+      Object bound = cloneVar.isBound() ? v.get() : null;
+      Object f = bound;
+      return f != null ? ((IFn)f).invoke(this) : super.clone();
+   }
+
+   static {
+      // The Vars are interned before the namespace loads, so no field is ever null. Each stays
+      // unbound until the loaded code defines the matching function.
+      Var interned = Var.internPrivate("rendara-ops.core", "-main");
+      mainVar = interned;
+      interned = Var.internPrivate("rendara-ops.core", "-equals");
+      equalsVar = interned;
+      interned = Var.internPrivate("rendara-ops.core", "-toString");
+      toStringVar = interned;
+      interned = Var.internPrivate("rendara-ops.core", "-hashCode");
+      hashCodeVar = interned;
+      interned = Var.internPrivate("rendara-ops.core", "-clone");
+      cloneVar = interned;
+
+      try {
+         // Only loading the namespace binds these Vars. Any function it leaves undefined keeps the
+         // plain Object behaviour below.
+         Util.loadWithClass("/rendara_ops/core", core.class);
+      } catch (Throwable thrown) {
+         // A static initializer cannot throw checked exceptions, so a load failure is rethrown
+         // unchecked and class initialization fails.
+         throw rethrow(thrown);
+      }
+   }
+
+   public static void main(String[] args) {
+      Var v = mainVar;
+      Object bound = mainVar.isBound() ? v.get() : null;
+      Object f = bound;
+      if (f != null) {
+         ((IFn)f).applyTo(RT.seq(args));
+      } else {
+         throw new UnsupportedOperationException("rendara-ops.core/-main not defined");
+      }
+   }
+
+   // Rethrows any throwable without the compiler requiring it to be declared.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+      throw (T) throwable;
+   }
+}
