@@ -59,7 +59,7 @@
          output :--output
          build-stage :--stage} args
         build-stage (if (= "init" build-stage)
-                      #{:k8sops :terraform :shell}
+                      #{:k8sop :terraform :shell}
                       #{:k8s})]
     ;; Both --config-file and --output are required before anything runs.
     (if (and config-file output)

@@ -1,0 +1,3 @@
+;; Loads the Kubernetes cluster components.
+(ns syribex.kubernetes
+  (:require [syribex.kubernetes.gcp]))
