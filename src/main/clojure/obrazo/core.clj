@@ -175,7 +175,7 @@
       cleanup-k8s))
 
 (defn get-with-ns [nm api kind]
-  (query-k8s (format "/%s/namespaces/%s/%s" api nm kind)))
+  (query-k8s (format "%s/namespaces/%s/%s" api nm kind)))
 
 (defn items [rss]
   (mapv :metadata rss))

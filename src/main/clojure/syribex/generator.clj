@@ -62,7 +62,7 @@
       world
       (recur (dec i) (late-binding-recur world [] world)))))
 
-(defmulti  k8s-resource (fn [{kind :kind}] kind))
+(defmulti  k8s-resource (fn [{kind :kind}] (keyword kind)))
 (defmethod k8s-resource :Service [res]
   (assoc res :apiVersion "v1"))
 (defmethod k8s-resource :default [res]

@@ -52,7 +52,7 @@
     :kind "Ingress"
     :metadata {:name "ingress"
                :annotations {:cert-manager.io/cluster-issuer "letsencrypt"
-                             :kubernetes.io/ingress.class "ngx"}}
+                             :kubernetes.io/ingress.class "nginx"}}
     :spec {:tls [{:hosts [host]
                   :secretName "grafana-tls"}]
            :rules [{:host host

@@ -39,8 +39,8 @@
   ['gcp/gke {:name "river-spring"}
    :staging ['k8s/ns {:name "staging"}
              ['rendara (:staging opts)]]
-   :production ['k8s/ns {:name "staging"}
-                ['rendara (:staging opts)]]
+   :production ['k8s/ns {:name "production"}
+                ['rendara (:production opts)]]
    :monitoring ['k8s/ns {:name "prometheus"}
                 ['monitoring (:monitoring opts)]]])
 
