@@ -11,7 +11,7 @@
 ;; Only whole-string matches count, so "12" becomes an integer but "12a" falls through to string.
 (defn deduce-type [s]
   (cond
-    (re-matches #"^(true|false)$" s) 'zen/bolean
+    (re-matches #"^(true|false)$" s) 'zen/boolean
     (re-matches #"^[0-9]+" s) 'zen/integer
     :else 'zen/string))
 

@@ -1,0 +1,89 @@
+;; Stand-in for the zen.ops Kubernetes client, whose API server these machines lack. It keeps
+;; the resources that are applied, patched, read, listed and deleted in memory, one store per
+;; connection :url (debug mode points at http://localhost:8080), so the operators' code runs.
+;; exec records the command and answers, through a future, with an empty output.
+(ns zen.ops.k8s.core
+  (:require [clojure.string :as str]))
+
+(defonce clusters (atom {}))
+
+(defn init-context [ztx opts] (swap! ztx assoc :k8s/ready true) :ok)
+
+(defn- key-of [{tp :k8s/type {ns :namespace nm :name} :metadata}]
+  [(str tp) ns nm])
+
+(defn- api-of [tp]
+  (let [[grp ver] ((juxt butlast last) (str/split (str/replace (namespace tp) #"^k8s\.?" "") #"\."))]
+    {:apiVersion (if (seq grp) (str (str/join "." grp) "/" ver) ver) :kind (name tp)}))
+
+(defn- deep-merge [a b]
+  (if (and (map? a) (map? b)) (merge-with deep-merge a b) b))
+
+(defn do-apply [ztx conn resource]
+  (if (sequential? resource)
+    {:result (mapv #(:result (do-apply ztx conn %)) resource)}
+    (let [k (key-of resource)
+          old (get-in @clusters [(:url conn) k])
+          res (-> (merge (api-of (:k8s/type resource)) (dissoc resource :status))
+                  (assoc :status (:status old))
+                  (assoc-in [:metadata :uid] (or (get-in old [:metadata :uid]) (str (java.util.UUID/randomUUID)))))]
+      (swap! clusters assoc-in [(:url conn) k] res)
+      {:result res :action (if old :updated :created)})))
+
+(defn- patch-with [conn resource f]
+  (let [k (key-of resource)]
+    (if-let [old (get-in @clusters [(:url conn) k])]
+      {:result (get-in (swap! clusters update-in [(:url conn) k] f) [(:url conn) k])}
+      {:error {:code 404 :message (str "Not found " k)}})))
+
+(defn do-patch [ztx conn resource]
+  (patch-with conn resource #(deep-merge % (dissoc resource :k8s/type :status))))
+
+(defn do-patch-status [ztx conn resource]
+  (patch-with conn resource #(assoc % :status (:status resource))))
+
+(defn do-read [ztx conn resource]
+  (if-let [r (get-in @clusters [(:url conn) (key-of resource)])]
+    {:result r}
+    {:error {:code 404 :message (str "Not found " (key-of resource))}}))
+
+(def do-read-all do-read)
+
+(defn do-list [ztx conn {tp :k8s/type params :params}]
+  {:result {:items (->> (vals (get @clusters (:url conn)))
+                        (filter (fn [r] (and (= (str tp) (str (:k8s/type r)))
+                                             (or (nil? (:namespace params))
+                                                 (= (:namespace params) (get-in r [:metadata :namespace]))))))
+                        (vec))}})
+
+(defn do-list-all [ztx conn resource]
+  (do-list ztx conn (update resource :params dissoc :namespace)))
+
+(defn do-delete [ztx conn resource]
+  (let [k (key-of resource)]
+    (if-let [old (get-in @clusters [(:url conn) k])]
+      (do (swap! clusters update (:url conn) dissoc k) {:result old})
+      {:error {:code 404 :message (str "Not found " k)}})))
+
+(defn do-delete-all [ztx conn resource]
+  (let [tp (str (:k8s/type resource)) nm (get-in resource [:metadata :name])
+        gone (filter (fn [[[t _ n]]] (and (= t tp) (or (nil? nm) (= nm n)))) (get @clusters (:url conn)))]
+    (swap! clusters update (:url conn) #(apply dissoc % (map first gone)))
+    {:result {:items (mapv second gone)}}))
+
+(defn print-error [res]
+  (when-let [e (:error res)] (println :k8s/error e))
+  res)
+
+(defn op [ztx conn {method :method params :params}]
+  (let [[tp verb] (str/split (str method) #"/")
+        tp (symbol (str/join "." (butlast (str/split tp #"\."))) (last (str/split tp #"\.")))]
+    (case verb
+      "read" (do-read ztx conn {:k8s/type tp :metadata (select-keys params [:namespace :name])})
+      {:error {:code 400 :message (str "Unknown method " method)}})))
+
+(defonce execs (atom []))
+
+(defn exec [ztx conn opts]
+  (swap! execs conj opts)
+  (future {:result {:stdout "" :stderr ""}}))
