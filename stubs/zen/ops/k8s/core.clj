@@ -32,7 +32,7 @@
 
 (defn- patch-with [conn resource f]
   (let [k (key-of resource)]
-    (if-let [old (get-in @clusters [(:url conn) k])]
+    (if (get-in @clusters [(:url conn) k])
       {:result (get-in (swap! clusters update-in [(:url conn) k] f) [(:url conn) k])}
       {:error {:code 404 :message (str "Not found " k)}})))
 
