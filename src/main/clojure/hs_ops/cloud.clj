@@ -138,7 +138,9 @@
 
 (defn reconcile [env]
   (println "\n\n>>>" "Reconcile" (java.util.Date.))
-  (def konn {:url "https://kubernetes.default.svc" :token (slurp "/var/run/secrets/kubernetes.io/serviceaccount/token")})
+  (def konn (if (= "debug" (:mode env))
+              {:url "http://localhost:8080"}
+              {:url "https://kubernetes.default.svc" :token (slurp "/var/run/secrets/kubernetes.io/serviceaccount/token")}))
   (def gh-secret  (read-secret ztx konn "samurai-ops-gh-key"))
   (def gcr-secret (read-secret ztx konn "samurai-ops-gcr-key"))
   (def gcp-creds  (read-secret ztx konn "gcp-creds"))
