@@ -1,6 +1,7 @@
 ;; Stand-in for the matcho matcher, which no registry here serves. match* compares actual with a
 ;; pattern: maps match by the pattern's keys, vectors item by item, anything else by equality.
-;; It returns the mismatches as {:path :expected :but} maps, empty when all match.
+;; It returns the mismatches as {:path :expected :but} maps, empty when all match; match tells
+;; whether there are none.
 (ns matcho.core)
 
 (defn- mismatches [path actual pattern]
@@ -15,3 +16,6 @@
 
 (defn match* [actual pattern]
   (vec (mismatches [] actual pattern)))
+
+(defn match [actual pattern]
+  (empty? (match* actual pattern)))

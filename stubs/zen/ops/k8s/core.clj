@@ -1,7 +1,9 @@
 ;; Stand-in for the zen.ops Kubernetes client, whose API server these machines lack. It keeps
 ;; the resources that are applied, patched, read, listed and deleted in memory, one store per
 ;; connection :url (debug mode points at http://localhost:8080), so the operators' code runs.
-;; exec records the command and answers, through a future, with an empty output.
+;; A resource's :k8s/no-update paths keep their stored values. A list honours "k in (a,b)" label
+;; selectors. exec records the command and runs it here, as if this machine were the pod,
+;; answering through a future with its output under :out and :err.
 (ns zen.ops.k8s.core
   (:require [clojure.string :as str]))
 
@@ -24,7 +26,9 @@
     {:result (mapv #(:result (do-apply ztx conn %)) resource)}
     (let [k (key-of resource)
           old (get-in @clusters [(:url conn) k])
-          res (-> (merge (api-of (:k8s/type resource)) (dissoc resource :status))
+          keep (fn [r path] (if-let [v (get-in old path)] (assoc-in r path v) r))
+          res (-> (merge (api-of (:k8s/type resource)) (dissoc resource :status :k8s/no-update))
+                  (#(reduce keep % (:k8s/no-update resource)))
                   (assoc :status (:status old))
                   (assoc-in [:metadata :uid] (or (get-in old [:metadata :uid]) (str (java.util.UUID/randomUUID)))))]
       (swap! clusters assoc-in [(:url conn) k] res)
@@ -40,7 +44,7 @@
   (patch-with conn resource #(deep-merge % (dissoc resource :k8s/type :status))))
 
 (defn do-patch-status [ztx conn resource]
-  (patch-with conn resource #(assoc % :status (:status resource))))
+  (patch-with conn resource #(update % :status deep-merge (:status resource))))
 
 (defn do-read [ztx conn resource]
   (if-let [r (get-in @clusters [(:url conn) (key-of resource)])]
@@ -49,11 +53,16 @@
 
 (def do-read-all do-read)
 
+(defn- selected? [selector labels]
+  (every? (fn [[_ k vs]] (contains? (set (str/split vs #",")) (get labels (keyword k))))
+          (re-seq #"([^,\s]+) in \(([^)]*)\)" (or selector ""))))
+
 (defn do-list [ztx conn {tp :k8s/type params :params}]
   {:result {:items (->> (vals (get @clusters (:url conn)))
                         (filter (fn [r] (and (= (str tp) (str (:k8s/type r)))
                                              (or (nil? (:namespace params))
-                                                 (= (:namespace params) (get-in r [:metadata :namespace]))))))
+                                                 (= (:namespace params) (get-in r [:metadata :namespace])))
+                                             (selected? (:labelSelector params) (get-in r [:metadata :labels])))))
                         (vec))}})
 
 (defn do-list-all [ztx conn resource]
@@ -86,4 +95,9 @@
 
 (defn exec [ztx conn opts]
   (swap! execs conj opts)
-  (future {:result {:stdout "" :stderr ""}}))
+  (future
+    (try (let [p (.start (ProcessBuilder. ^java.util.List (get-in opts [:params :command])))
+               err (future (slurp (.getErrorStream p)))
+               out (slurp (.getInputStream p))]
+           {:result {:out [out] :err (not-empty @err)}})
+         (catch Exception e {:error {:message (.getMessage e)}}))))
