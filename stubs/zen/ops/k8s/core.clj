@@ -3,7 +3,7 @@
 ;; connection :url (debug mode points at http://localhost:8080), so the operators' code runs.
 ;; A resource's :k8s/no-update paths keep their stored values. A list honours "k in (a,b)" label
 ;; selectors. exec records the command and runs it here, as if this machine were the pod,
-;; answering through a future with its output under :out and :err.
+;; answering through a future with its output, less the last newline, under :out and :err.
 (ns zen.ops.k8s.core
   (:require [clojure.string :as str]))
 
@@ -23,7 +23,7 @@
 
 (defn do-apply [ztx conn resource]
   (if (sequential? resource)
-    {:result (mapv #(:result (do-apply ztx conn %)) resource)}
+    (mapv #(do-apply ztx conn %) resource)
     (let [k (key-of resource)
           old (get-in @clusters [(:url conn) k])
           keep (fn [r path] (if-let [v (get-in old path)] (assoc-in r path v) r))
@@ -99,5 +99,5 @@
     (try (let [p (.start (ProcessBuilder. ^java.util.List (get-in opts [:params :command])))
                err (future (slurp (.getErrorStream p)))
                out (slurp (.getInputStream p))]
-           {:result {:out [out] :err (not-empty @err)}})
+           {:result {:out [(str/trim-newline out)] :err (not-empty @err)}})
          (catch Exception e {:error {:message (.getMessage e)}}))))
