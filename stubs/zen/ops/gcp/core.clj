@@ -4,7 +4,8 @@
 ;; deletes (delete) or lists (list) the items of coll. Items are keyed by the last path segment
 ;; of :bucket, :resource, :projectId or :name in the params, or of their body's name; a create
 ;; remembers its parent (:parent, :name or :project) and a list keeps the items under the
-;; asked parent (a trailing - matches any), answering under the collection's last word. IAM
+;; asked parent (a trailing - matches any), answering under the last word of the collection
+;; (serviceAccounts answer under :accounts). IAM
 ;; policies are kept per resource; a service account gets an email and a key its data.
 (ns zen.ops.gcp.core
   (:require [clojure.string :as str]))
@@ -50,7 +51,8 @@
       (= "list" verb)
       (let [under (str/replace (str (some #(get params %) [:parent :name :project])) #"-$" "")
             found (vec (filter #(str/starts-with? (str (:parent (meta %))) under) (vals items)))]
-        {:result {(keyword (last (butlast parts))) found :items found}})
+        {:result {(keyword (str/lower-case (last (str/split (last (butlast parts)) #"(?=[A-Z])")))) found
+                  :items found}})
       (= "getIamPolicy" verb) {:result (get-in @store [:iam id] {:bindings []})}
       (= "setIamPolicy" verb) {:result (get-in (swap! store assoc-in [:iam id] body) [:iam id])}
       (nil? (get items id)) not-found

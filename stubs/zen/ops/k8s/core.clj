@@ -2,7 +2,8 @@
 ;; the resources that are applied, patched, read, listed and deleted in memory, one store per
 ;; connection :url (debug mode points at http://localhost:8080), so the operators' code runs.
 ;; A resource's :k8s/no-update paths keep their stored values. A list honours "k in (a,b)" label
-;; selectors. exec records the command and runs it here, as if this machine were the pod,
+;; selectors. A delete of a resource with finalizers only marks it with a deletionTimestamp; it
+;; goes once a patch leaves it none. exec records the command and runs it here, as if this machine were the pod,
 ;; answering through a future with its output, less the last newline, under :out and :err.
 (ns zen.ops.k8s.core
   (:require [clojure.string :as str]))
@@ -41,7 +42,11 @@
       {:error {:code 404 :message (str "Not found " k)}})))
 
 (defn do-patch [ztx conn resource]
-  (patch-with conn resource #(deep-merge % (dissoc resource :k8s/type :status))))
+  (let [res (patch-with conn resource #(deep-merge % (dissoc resource :k8s/type :status)))
+        {del :deletionTimestamp fnls :finalizers} (get-in res [:result :metadata])]
+    (when (and del (empty? fnls))
+      (swap! clusters update (:url conn) dissoc (key-of resource)))
+    res))
 
 (defn do-patch-status [ztx conn resource]
   (patch-with conn resource #(update % :status deep-merge (:status resource))))
@@ -71,7 +76,9 @@
 (defn do-delete [ztx conn resource]
   (let [k (key-of resource)]
     (if-let [old (get-in @clusters [(:url conn) k])]
-      (do (swap! clusters update (:url conn) dissoc k) {:result old})
+      (if (seq (get-in old [:metadata :finalizers]))
+        (patch-with conn resource #(assoc-in % [:metadata :deletionTimestamp] (str (java.time.Instant/now))))
+        (do (swap! clusters update (:url conn) dissoc k) {:result old}))
       {:error {:code 404 :message (str "Not found " k)}})))
 
 (defn do-delete-all [ztx conn resource]

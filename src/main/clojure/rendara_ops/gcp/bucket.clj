@@ -74,7 +74,7 @@
        :patch-status {:status "active" :error nil :bucket bucket-name}})))
 
 (defn check-bucket [ztx ctx bucket]
-  (if (find-bucket ztx ctx (get-in bucket [:status :bucket]))
+  (if (:result (find-bucket ztx ctx (get-in bucket [:status :bucket])))
     {:patch-status {:status "active"}}
     {:patch-status {:status "error"}}))
 
