@@ -1,28 +1,8 @@
 (ns rendara-ops.gcp-test
   (:require [clojure.test :refer [deftest is testing]]
-            [rendara-ops.core :as ops]
-            [rendara-ops.utils :as utils]
-            [zen.core :as zen]
+            [rendara-ops.test-operator :refer [ctx operator put! read* reconcile!]]
             [zen.ops.gcp.core :as gcp]
             [zen.ops.k8s.core :as k8s]))
-
-(def ctx {:k8s {:url "http://localhost:8080"}})
-
-(defn- operator []
-  (let [ztx (zen/new-context {})]
-    (with-out-str (ops/init ztx {:mode "debug"}))
-    ztx))
-
-(defn- put! [tp nm spec]
-  (k8s/do-apply nil (:k8s ctx) {:k8s/type tp :metadata {:name nm :namespace "gcp-test"} :spec spec}))
-
-(defn- read* [tp nm]
-  (utils/do-read nil ctx {:k8s/type tp :metadata {:name nm :namespace "gcp-test"}}))
-
-;; one pass of the operator over one resource; returns the resource as it then stands
-(defn- reconcile! [ztx tp nm]
-  (with-out-str (utils/reconcile ztx ctx (zen/get-symbol ztx tp) (read* tp nm)))
-  (read* tp nm))
 
 (defn- cloud-bucket [nm]
   (gcp/op nil nil {:method 'gcp.storage.v1/buckets-get :params {:bucket nm}}))
@@ -32,7 +12,7 @@
         files (reconcile! ztx 'k8s.rendara.gcp.v1/Bucket (do (put! 'k8s.rendara.gcp.v1/Bucket "files" {:project "proj"}) "files"))
         bucket (get-in files [:status :bucket])]
     (is (= "active" (get-in files [:status :status])))
-    (is (= {:k8s-name "files" :k8s-namespace "gcp-test"} (get-in (cloud-bucket bucket) [:result :labels])))
+    (is (= {:k8s-name "files" :k8s-namespace "rendara-test"} (get-in (cloud-bucket bucket) [:result :labels])))
     (is (= ["k8s.rendara.gcp.v1/Bucket"] (get-in files [:metadata :finalizers])))
     (testing "deleting the resource deletes its bucket before the resource goes"
       (k8s/do-delete nil (:k8s ctx) files)
@@ -53,14 +33,14 @@
     (put! 'k8s.rendara.gcp.v1/Account "backup" {:project "acc-proj" :bucket "acc-bucket"})
     (is (= ["grant-permissions" "copy-keys" "active"]
            (for [_ (range 3)] (get-in (reconcile! ztx 'k8s.rendara.gcp.v1/Account "backup") [:status :status]))))
-    (let [email "gcp-test-backup@acc-proj.iam.gserviceaccount.com"]
+    (let [email "rendara-test-backup@acc-proj.iam.gserviceaccount.com"]
       (is (= [email] (map :email (accounts))))
       (is (= [{:role "roles/storage.objectAdmin" :members [(str "serviceAccount:" email)]}]
              (get-in (gcp/op nil nil {:method 'gcp.storage.v1/buckets-getIamPolicy :params {:bucket "acc-bucket"}})
                      [:result :bindings])))
       (is (string? (get-in (read* 'k8s.v1/Secret "backup-account") [:data "gcp.json"]))))
     (testing "an account made again finds its service account by description"
-      (k8s/do-delete nil (:k8s ctx) {:k8s/type 'k8s.rendara.gcp.v1/Account :metadata {:name "backup" :namespace "gcp-test"}})
+      (k8s/do-delete nil (:k8s ctx) (read* 'k8s.rendara.gcp.v1/Account "backup"))
       (put! 'k8s.rendara.gcp.v1/Account "backup" {:project "acc-proj" :bucket "acc-bucket"})
       (is (= "grant-permissions" (get-in (reconcile! ztx 'k8s.rendara.gcp.v1/Account "backup") [:status :status])))
       (is (= 1 (count (accounts)))))))

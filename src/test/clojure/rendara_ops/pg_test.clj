@@ -5,33 +5,11 @@
   (:require [clojure.test :refer [deftest is testing]]
             [clojure.java.io :as io]
             [clojure.java.jdbc :as jdbc]
-            [rendara-ops.core :as ops]
-            [rendara-ops.utils :as utils]
+            [rendara-ops.test-operator :refer [operator put! read* reconcile!]]
             [rendara-ops.pg.utils :as db]
             [rendara-ops.pg.config :as config]
             [rendara-ops.pg.manager :as manager]
-            [zen.core :as zen]
             [zen.ops.k8s.core :as k8s]))
-
-(def ctx {:k8s {:url "http://localhost:8080"}})
-
-(def ns* "pg-test")
-
-(defn- operator []
-  (let [ztx (zen/new-context {})]
-    (with-out-str (ops/init ztx {:mode "debug"}))
-    ztx))
-
-(defn- put! [tp nm spec]
-  (k8s/do-apply nil (:k8s ctx) {:k8s/type tp :metadata {:name nm :namespace ns*} :spec spec}))
-
-(defn- read* [tp nm]
-  (utils/do-read nil ctx {:k8s/type tp :metadata {:name nm :namespace ns*}}))
-
-;; one pass of the operator over one resource; returns the resource as it then stands
-(defn- reconcile! [ztx tp nm]
-  (with-out-str (utils/reconcile ztx ctx (zen/get-symbol ztx tp) (read* tp nm)))
-  (read* tp nm))
 
 (defn- server [] {:connection-uri (db/database-url (db/db-spec-from-env))})
 

@@ -3,8 +3,9 @@
 ;; connection :url (debug mode points at http://localhost:8080), so the operators' code runs.
 ;; A resource's :k8s/no-update paths keep their stored values. A list honours "k in (a,b)" label
 ;; selectors. A delete of a resource with finalizers only marks it with a deletionTimestamp; it
-;; goes once a patch leaves it none. exec records the command and runs it here, as if this machine were the pod,
-;; answering through a future with its output, less the last newline, under :out and :err.
+;; goes once a patch leaves it none. exec records the command and runs it here, as if this
+;; machine were the pod, answering through a future with its output, less the last newline,
+;; under :out and :err.
 (ns zen.ops.k8s.core
   (:require [clojure.string :as str]))
 
