@@ -42,7 +42,8 @@
      :version (:currentNodeVersion cluster)
      :status (:status cluster)}))
 
-;; Lists the clusters of every project in parallel, one future per project.
+;; Lists the labelled clusters of every project in parallel, one future per project, each
+;; summed up and merged with the project (and so its :zen-entry) it was listed under.
 (defn get-clusters [ztx t projects]
   (->> projects
        (map (fn [proj]
@@ -52,7 +53,8 @@
                     (let [{res :result} (gcp/op ztx t {:method 'gcp.container.v1/projects-locations-clusters-list
                                                        :params {:parent (format "projects/%s/locations/-" (:project proj))}})]
                       (if res
-                        (deliver cls (filter #(= "rendara-cloud" (get-in % [:resourceLabels :system]))  (:clusters res)))
+                        (deliver cls (map #(merge proj (cluster-summary %))
+                                          (filter #(= "rendara-cloud" (get-in % [:resourceLabels :system]))  (:clusters res))))
                         (deliver cls nil)))
                     (catch Exception e
                       (println "Error:" e)
@@ -97,7 +99,9 @@
               {:imagePullSecrets [{:name "gcr-keys"}]
                :serviceAccountName  nm
                :volumes [{:name "gh-keys"
-                          :secret  {:secretName "gh-keys"}}]
+                          :secret  {:secretName "gh-keys"}}
+                         {:name "gcp-creds"
+                          :secret  {:secretName "gcp-creds"}}]
                :containers [{:name nm
                              :image "us.gcr.io/example-ops/zeops-repl:latest"
                              :imagePullPolicy "Always"
@@ -146,7 +150,7 @@
   (def gcp-creds  (read-secret ztx konn "gcp-creds"))
   (def t (token-for-account "/gcp/creds"))
 
-  (doseq [c (mapv (fn [p c] (merge p (cluster-summary c))) cloud-projects (get-clusters ztx t cloud-projects))]
+  (doseq [c (get-clusters ztx t cloud-projects)]
     (when c
       (let [conn {:url (str "https://" (:ip c)) :token t}]
         (println "== Cluster: " (:name c) (:url conn))

@@ -9,15 +9,15 @@
   (cloud/init-ctx cloud/ztx)
   (projects/create-cluster cloud/ztx "t" {:name "other" :project "example-project-100002" :location "us"})
   (gcp/op cloud/ztx "t" {:method 'gcp.container.v1/projects-locations-clusters-create
-                         :params {:parent "projects/example-project-100001/locations/us"
+                         :params {:parent "projects/example-project-100003/locations/us"
                                   :body {:cluster {:name "main" :resourceLabels {:system "rendara-cloud"}
                                                    :privateClusterConfig {:publicEndpoint "cluster.test"}}}}})
   (with-out-str (cloud/reconcile {:mode "debug"}))
-  (let [applied (get @k8s/clusters "https://cluster.test")]
+  (let [applied (get @k8s/clusters "https://cluster.test")
+        pod (get-in (val (first (filter #(= "k8s.apps.v1/Deployment" (ffirst %)) applied))) [:spec :template :spec])]
     (is (= 8 (count applied)))
-    (is (= "ronin.ops" (->> (get-in (val (first (filter #(= "k8s.apps.v1/Deployment" (ffirst %)) applied)))
-                                    [:spec :template :spec :containers 0 :env])
-                            (some #(when (= "ZO_ENTRYPOINT" (:name %)) (:value %))))))))
+    (is (= "metabolic.ops" (some #(when (= "ZO_ENTRYPOINT" (:name %)) (:value %)) (get-in pod [:containers 0 :env]))))
+    (is (= ["gh-keys" "gcp-creds"] (mapv :name (:volumes pod))))))
 
 (deftest ensure-project-creates-then-keeps
   (let [ztx (atom {})]
