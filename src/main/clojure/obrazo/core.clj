@@ -14,7 +14,8 @@
             [clojure.string :as str])
   (:import (java.math BigInteger)
            (java.security MessageDigest)
-           (java.util Base64)))
+           (java.util Base64)
+           (org.mindrot.jbcrypt BCrypt)))
 
 (defn base64-decode
   [b64]
@@ -47,7 +48,7 @@
                          resource))
 
 (defn htpasswd [user password]
-  (str user ":" (md5 password)))
+  (str user ":" (BCrypt/hashpw password (BCrypt/gensalt))))
 
 ;; Symbol-keyed map merged into every sci evaluation, so resource files can call these helpers by
 ;; name.
@@ -99,8 +100,8 @@
                      {}
                      vars)]
     (mapv (fn [[id res]]
-            ;; `:_id` carries the entry's top-level key into its evaluation.
-            (-> (assoc vars :_id id)
+            ;; The symbol `_id` carries the entry's top-level key into its evaluation.
+            (-> (assoc vars '_id id)
                 (resolve-vars res)
                 post-process))
           (sort-by (fn [[k x]]

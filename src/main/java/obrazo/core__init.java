@@ -122,7 +122,7 @@ Var fnsVar = const__28;
 // map keeps those function objects, so rebinding either var later leaves it unchanged. The keys
 // are the symbols md5 and htpasswd, not keywords or strings. mapUniqueKeys skips the duplicate-key
 // check, so the keys must stay distinct.
-AFn plainMap = RT.mapUniqueKeys(const__31, const__16.getRawRoot(), const__32, const__24.getRawRoot());
+IPersistentMap plainMap = RT.mapUniqueKeys(const__31, const__16.getRawRoot(), const__32, const__24.getRawRoot());
 // There are no arglists here because fns holds a map, not a function.
 IPersistentMap fnsMetadata = (IPersistentMap) const__30;
 fnsVar.setMeta((IPersistentMap) fnsMetadata);

@@ -2,8 +2,10 @@
   (:require [clojure.test :refer [deftest is testing]]
             [cheshire.core :as json]
             [obrazo.core :as o]
-            [obrazo.elastic :as elastic])
+            [obrazo.elastic :as elastic]
+            [clojure.string :as str])
   (:import (com.sun.net.httpserver HttpServer HttpHandler)
+           (org.mindrot.jbcrypt BCrypt)
            (java.net InetSocketAddress)))
 
 (defn serve
@@ -33,7 +35,10 @@
     (let [[secret cm :as rs] (json/parsed-seq (clojure.java.io/reader (str base ".json")) true)]
       (is (= 2 (count rs)))
       (is (= "app-secret" (get-in secret [:metadata :name])))
-      (is (= (str "admin:" (o/md5 "s3cret")) (o/base64-decode (get-in secret [:data :auth]))))
+      (let [[user hash] (str/split (o/base64-decode (get-in secret [:data :auth])) #":")]
+        (is (= "admin" user))
+        (is (BCrypt/checkpw "s3cret" hash))
+        (is (not= hash (second (str/split (o/htpasswd "admin" "s3cret") #":")))))
       (is (= {:conf "{host: db.local}\n" :plain "x"} (:data cm))))))
 
 (deftest query-k8s-cleans-resources
