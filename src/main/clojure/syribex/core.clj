@@ -43,10 +43,13 @@
               cfg cfg
               :else nil)]
     (zen/read-ns ztx 'syribex.config.v01)
-    (validate ztx cfg)
-    (m/build ztx (assoc cfg
-                        :output output
-                        :build build))))
+    (let [{errors :errors} (validate ztx cfg)]
+      ;; An invalid config returns its errors and writes nothing.
+      (if (not (empty? errors))
+        {:status :error :errors errors}
+        (m/build ztx (assoc cfg
+                            :output output
+                            :build build))))))
 
 (defn -main [& args]
   ;; Arguments are taken as flag/value pairs, and partition drops an unpaired last argument;
@@ -65,8 +68,9 @@
     (if (and config-file output)
       (do
         (show-banner)
-        (build {:config-file config-file
-                :output output
-                :build build-stage})
-        (println (format "Config generated into %s" output)))
+        (if-let [errors (:errors (build {:config-file config-file
+                                         :output output
+                                         :build build-stage}))]
+          (println "Config is not valid:" (pr-str errors))
+          (println (format "Config generated into %s" output))))
       (println "Supply config-file and output options."))))

@@ -30,7 +30,9 @@
 (defmulti generate (fn [ztx nm opts] nm))
 
 (defn generate-password []
-  "secret!!!")
+  (let [bytes (byte-array 24)]
+    (.nextBytes (java.security.SecureRandom.) bytes)
+    (.encodeToString (java.util.Base64/getUrlEncoder) bytes)))
 
 (defn late-binding-recur [world path node]
   (cond

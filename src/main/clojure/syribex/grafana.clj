@@ -75,14 +75,17 @@
    {:apiVersion "v1"
     :kind "Service"
     :metadata {:name service-name}
-    :spec {:ports [{:name service-name :port service-port}]}}
+    :spec {:ports [{:name service-name :port service-port}]
+           :selector labels}}
    
    {:apiVersion "apps/v1"
     :kind "Deployment"
     :metadata {:name service-name}
     :spec {:replicas 1
            :strategy {:type "Recreate"}
-           :template {:spec {:securityContext {:runAsUser 472
+           :selector {:matchLabels labels}
+           :template {:metadata {:labels labels}
+                      :spec {:securityContext {:runAsUser 472
                                                :fsGroup 472}
                              :containers [{:image "grafana/grafana-image-renderer:latest"
                                            :name "image-renderer"

@@ -78,7 +78,7 @@
           :kind "ClusterRole"
           :name "prometheus"}
          :subjects [{:kind "ServiceAccount"
-                     :namespace "prometheus"
+                     :namespace env
                      :name "prometheus"}]}}
 
        :ConfigMap

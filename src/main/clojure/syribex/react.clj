@@ -56,7 +56,7 @@
                   :name "rendara"}}
 
    :| {:postgres ['postgres (assoc (:db opts) :name "postgres-master")]
-       :rendara ['rendara (:rendara opts)]}})
+       :rendara ['k8s/deployment (:rendara opts)]}})
 
 (defmethod component 'monitoring
   [ctx o opts]

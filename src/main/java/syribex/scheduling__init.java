@@ -110,7 +110,7 @@ namespaceSymbol = (Symbol.intern(null, "syribex.scheduling"));{
                                 monDayConfig = (AFn) RT.map(RT.keyword(null, "hours"), Tuple.create("11:45", "16:00"), RT.keyword(null, "rules"),
                                         Tuple.create(RT.keyword(null, "or"),
                                         Tuple.create(RT.keyword(null, "and"), RT.keyword(null, "new-patients"),
-                                        RT.keyword(null, "new-back-to-back")), RT.keyword(null, "insurance")), RT.keyword(null, "location"),
+                                        RT.keyword(null, "no-new-back-to-back")), RT.keyword(null, "insurance")), RT.keyword(null, "location"),
                                         "Loc1");{
                                 tueKeyword = (Keyword )RT.keyword(null, "Tue");{
                                     wedKeyword = (Keyword )RT.keyword(null, "Wed");{

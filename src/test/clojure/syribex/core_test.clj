@@ -19,6 +19,11 @@
       (is (str/includes? (slurp (str out "/terraform.tf.json")) "\"acme-gke\""))
       (is (str/includes? (slurp (str out "/shell.sh")) "gsutil mb -p acme-project"))
       (is (str/includes? (slurp (str out "/k8sop.json")) "rendara-ops-controller"))))
+  (testing "a config that breaks the schema is reported and nothing is written"
+    (let [out (tmp-dir) cfg (str out "/bad.edn")]
+      (spit cfg (pr-str {:customer {:id 1}}))
+      (is (str/includes? (with-out-str (core/-main "--config-file" cfg "--output" out)) "Config is not valid"))
+      (is (not (.exists (java.io.File. (str out "/k8s.json")))))))
   (testing "without --output nothing runs"
     (is (= "Supply config-file and output options.\n"
            (with-out-str (core/-main "--config-file" "example/config.edn"))))))

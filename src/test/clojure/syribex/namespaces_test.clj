@@ -44,13 +44,17 @@
     (is (= [{:apiVersion "v1" :kind "Namespace" :metadata {:name "dev"}}
             {:apiVersion "v1" :kind "Service" :port 80 :metadata {:name "web" :namespace "dev"}}
             {:apiVersion "v1" :kind "Service" :port 80 :metadata {:name "x"}}]
-           (generator/k8s world)))))
+           (generator/k8s world))))
+  (is (not= (generator/generate-password) (generator/generate-password))))
 
 (deftest grafana-manifests
   (let [rs (grafana/generate {:grafana {:volume {:size "5Gi"}}})]
     (is (= ["Namespace" "Ingress" "ConfigMap" "PersistentVolumeClaim" "Service" "Deployment"] (map :kind rs)))
     (is (= "5Gi" (get-in (nth rs 3) [:spec :resources :requests :storage])))
-    (is (= "nginx" (get-in (second rs) [:metadata :annotations :kubernetes.io/ingress.class])))))
+    (is (= "nginx" (get-in (second rs) [:metadata :annotations :kubernetes.io/ingress.class])))
+    (testing "the service and the deployment select the pod by its labels"
+      (is (= {:app "grafana" :env "monitoring"} (get-in (nth rs 4) [:spec :selector])
+             (get-in (nth rs 5) [:spec :selector :matchLabels]) (get-in (nth rs 5) [:spec :template :metadata :labels]))))))
 
 (deftest discovery-passes
   (let [world {:a (fn [_ w _] (:b w)) :b (fn [_ w _] (:c w)) :c (fn [_ w _] 1) :v [(fn [_ _ path] path)]}]
