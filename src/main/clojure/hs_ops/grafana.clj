@@ -35,7 +35,8 @@
 
      {:k8s/type 'k8s.v1/Service
       :metadata {:name "grafana" :namespace "grafana"}
-      :spec {:ports [{:name "grafana" :port port}]}}
+      :spec {:ports [{:name "grafana" :port port}]
+             :selector {:app nm}}}
 
      {:zo/type 'hs-ops.res/configmap
       :name nm

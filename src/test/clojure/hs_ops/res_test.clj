@@ -13,6 +13,7 @@
         by (group-by :k8s/type rs)]
     (is (= "[server]\nhttp_port = 3000\ndomain = g.example\nroot_url = https://g.example\n"
            (get-in (first (by 'k8s.v1/ConfigMap)) [:data "grafana.ini"])))
+    (is (= {:app "grafana"} (get-in (first (by 'k8s.v1/Service)) [:spec :selector])))
     (is (= "1Gi" (get-in (first (by 'k8s.v1/PersistentVolumeClaim)) [:spec :resources :requests :storage])))
     (is (= {:service {:name "grafana" :port {:number 3000}}}
            (get-in (first (by 'k8s.networking.k8s.io.v1/Ingress)) [:spec :rules 0 :http :paths 0 :backend])))

@@ -29,7 +29,7 @@
                                                                                   (assoc :zen/desc (str/join "; " comm))))))))
 
 (defn init2zen [path]
-  (let [r (io/reader (io/file path))]
+  (with-open [r (io/reader (io/file path))]
     (loop [acc {:type 'zen/map :keys {}}
            section nil
            key     nil
