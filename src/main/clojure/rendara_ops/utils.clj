@@ -215,19 +215,19 @@
            (mapv #(normalize-resource % tp)))
       (throw (Exception. (pr-str (:error res)))))))
 
-;; The name res is rebound to the client response. A response without :result throws with its
+;; The result is tagged with the requested type. A response without :result throws with its
 ;; error.
 (defn do-delete [ztx ctx res]
-  (let [res  (k8s/do-delete ztx (:k8s ctx) res)]
-    (if-let [r (:result res)]
+  (let [resp (k8s/do-delete ztx (:k8s ctx) res)]
+    (if-let [r (:result resp)]
       (normalize-resource r (:k8s/type res))
-      (throw (Exception. (pr-str (:error res)))))))
+      (throw (Exception. (pr-str (:error resp)))))))
 
 (defn do-delete-all [ztx ctx res]
-  (let [res  (k8s/do-delete-all ztx (:k8s ctx) res)]
-    (if-let [r (:result res)]
+  (let [resp (k8s/do-delete-all ztx (:k8s ctx) res)]
+    (if-let [r (:result resp)]
       (normalize-resource r (:k8s/type res))
-      (throw (Exception. (pr-str (:error res)))))))
+      (throw (Exception. (pr-str (:error resp)))))))
 
 ;; Binding port 0 lets the OS pick a free ephemeral port, whose number is still readable after
 ;; close.

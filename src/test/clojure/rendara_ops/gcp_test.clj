@@ -1,6 +1,7 @@
 (ns rendara-ops.gcp-test
   (:require [clojure.test :refer [deftest is testing]]
             [rendara-ops.test-operator :refer [ctx operator put! read* reconcile!]]
+            [rendara-ops.utils :as utils]
             [zen.ops.gcp.core :as gcp]
             [zen.ops.k8s.core :as k8s]))
 
@@ -38,7 +39,10 @@
       (is (= [{:role "roles/storage.objectAdmin" :members [(str "serviceAccount:" email)]}]
              (get-in (gcp/op nil nil {:method 'gcp.storage.v1/buckets-getIamPolicy :params {:bucket "acc-bucket"}})
                      [:result :bindings])))
-      (is (string? (get-in (read* 'k8s.v1/Secret "backup-account") [:data "gcp.json"]))))
+      (is (string? (get-in (read* 'k8s.v1/Secret "backup-account") [:data "gcp.json"])))
+      (testing "a step that failed is tried again"
+        (with-out-str (utils/patch-status nil ctx (read* 'k8s.rendara.gcp.v1/Account "backup") {:status "copy-keys-error"}))
+        (is (= "active" (get-in (reconcile! ztx 'k8s.rendara.gcp.v1/Account "backup") [:status :status])))))
     (testing "an account made again finds its service account by description"
       (k8s/do-delete nil (:k8s ctx) (read* 'k8s.rendara.gcp.v1/Account "backup"))
       (put! 'k8s.rendara.gcp.v1/Account "backup" {:project "acc-proj" :bucket "acc-bucket"})

@@ -28,6 +28,9 @@
       (is (= {:message "Ready" :status "ok"} (get-in st [:conditions :user])))
       (is (= "active" (:status st)))
       (is (string? (:db_size st)))
+      (testing "initdb, which this machine refuses, fails the step and writes no config"
+        (is (= {:message "initdb failed" :status "fail"} (get-in st [:conditions :initdb])))
+        (is (not (.exists (io/file "/data/postgresql.conf")))))
       (is (some #(and (= "pg-inst-blue-0" (:name %)) (re-find #"^initdb" (last (get-in % [:params :command]))))
                 @k8s/execs)))
     (testing "without its PgUser the user loop fails"
@@ -54,7 +57,9 @@
       (let [st (:status (reconcile! ztx 'k8s.rendara.pg.v1/PgConfig "cfg"))]
         (is (= "active" (:status st)))
         (is (= {:value "12MB" :status "ok" :error nil} (get-in st [:config :work_mem])))
-        (is (nil? (get (auto) "maintenance_work_mem")))))
+        (is (nil? (get (auto) "maintenance_work_mem")))
+        (Thread/sleep 500)
+        (is (= "64MB" (:maintenance_work_mem (first (sql "show maintenance_work_mem")))))))
     (jdbc/execute! (server) ["ALTER SYSTEM RESET ALL"] {:transaction? false})))
 
 (deftest config-changes-sorts-settings
@@ -75,6 +80,12 @@
         (is (= "wal-g backup-push /data" (get-in (read* 'k8s.v1/ConfigMap (:name backup)) [:data :command])))
         (Thread/sleep 1000)
         (is (= "error" (get-in (reconcile! ztx 'k8s.rendara.pg.v01/PgBackup (:name backup)) [:status :state]))))
+      (testing "a backup the cluster refuses is reported in the backup condition"
+        (put! 'k8s.rendara.pg.v01/PgManager "refused" {:selector {:name "pg-mgr-blue-0"} :backup {:at "02:00:00" :numberToRetain 1}})
+        (let [st (with-redefs [k8s/do-apply (fn [& _] [{:error {:code 422 :message "refused"}}])]
+                   (:status (reconcile! ztx 'k8s.rendara.pg.v01/PgManager "refused")))]
+          (is (re-find #"refused" (get-in st [:conditions :backup :message])))
+          (is (re-find #"refused" (get-in st [:conditions :rotation :message])))))
       (testing "the manager copies the finished state into its log and starts no new backup"
         (let [log (get-in (reconcile! ztx 'k8s.rendara.pg.v01/PgManager "mgr") [:status :conditions :backup :log])]
           (is (= 1 (count log)))

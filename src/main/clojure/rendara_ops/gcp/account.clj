@@ -134,14 +134,14 @@
   ;; Only prints; nothing is checked or patched.
   (println ::check))
 
-;; status flow: new -> grant-permissions -> copy-keys -> active
+;; status flow: new -> grant-permissions -> copy-keys -> active; a failed step is tried again
 (defmethod rendara-ops.utils/reconcile kind
   [ztx ctx crd resource]
   ;; A resource with no status yet is treated as "new".
   (let [st (get-in resource [:status :status] "new")]
     (println ::reconcile st resource)
     (case st
-      "new"               (create-account ztx ctx resource)
+      ("new" "create-failed") (create-account ztx ctx resource)
       "grant-permissions" (grant-permissions ztx ctx resource)
-      "copy-keys"         (copy-keys ztx ctx resource)
+      ("copy-keys" "copy-keys-error" "copy-keys-secret-error") (copy-keys ztx ctx resource)
       "active"            (check-account ztx ctx resource))))

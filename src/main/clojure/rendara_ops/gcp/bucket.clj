@@ -80,12 +80,16 @@
 
 (defmethod utils/finalize kind
   [ztx ctx crd res]
-  ;; Resources without a recorded bucket skip deletion, and the method returns :ok whatever the
-  ;; delete call returns.
-  (when-let [buck (get-in res [:status :bucket])]
-    (delete-bucket ztx ctx buck)
-    (klog/log :delete/bucket {:bucket buck}))
-  {:status :ok})
+  ;; Resources without a recorded bucket skip deletion. A failed delete is recorded in the status
+  ;; and keeps the finalizer, so the next pass tries again.
+  (let [err (when-let [buck (get-in res [:status :bucket])]
+              (let [err (:error (delete-bucket ztx ctx buck))]
+                (klog/log :delete/bucket {:bucket buck})
+                err))]
+    (if err
+      (do (utils/patch-status ztx ctx res {:status "error" :error (pr-str err)})
+          {:status :fail})
+      {:status :ok})))
 
 (defmethod utils/run-loop [kind :status]
   [ztx ctx crd res lk lb]

@@ -16,12 +16,12 @@
 ;; Reads "key = value" lines into a keyword map, skipping blank and "#" lines; "work_mem = 10MB"
 ;; gives {:work_mem "10MB"}.
 (defn load-config-file [path]
-  (let [r (io/reader (io/file path))]
+  (with-open [r (io/reader (io/file path))]
     (loop [acc {}]
       (if-let [l (.readLine r)]
         (if (or (str/blank? l) (str/starts-with? l "#"))
           (recur acc)
-          (let [[k v] (str/split l  #"\s*=\s*")]
+          (let [[k v] (str/split l  #"\s*=\s*" 2)]
             (recur (assoc acc (keyword (str/trim k)) (str/trim v)))))
         acc))))
 
@@ -136,19 +136,20 @@
                                 (catch Exception e
                                   (assoc acc k {:error (.getMessage ^Throwable e) :value v}))))
                             {}
-                            (:change actions))]
-
-            ;; reset
-            (doseq [k (:reset actions)]
-              (try
-                (klog/log :pg/reset {:setting k})
-                (db/exec! conn (format "ALTER SYSTEM RESET %s" (quote-setting-name k)))
-                ;; errors on reset are ignored
-                (catch Exception e
-                  nil)))
+                            (:change actions))
+                ;; reset; a key whose reset fails keeps its error
+                reset-errors (reduce (fn [errs k]
+                                       (try
+                                         (klog/log :pg/reset {:setting k})
+                                         (db/exec! conn (format "ALTER SYSTEM RESET %s" (quote-setting-name k)))
+                                         errs
+                                         (catch Exception e
+                                           (assoc errs k {:error (.getMessage ^Throwable e)}))))
+                                     {}
+                                     (:reset actions))]
 
             ;; reload config
-            (when-not (empty? (:change actions))
+            (when (or (seq (:change actions)) (seq (:reset actions)))
               (let [reloaded (db/query-value conn "SELECT pg_reload_conf();")]
                 (klog/log :pg/reload {:changes acc
                                       :reloaded reloaded})))
@@ -161,7 +162,7 @@
             (let [acc (reduce (fn [acc [k v]]
                                 (assoc acc k {:value (get cfg k) :status "ok" :error nil}))
                               acc (:keep actions))
-                  acc (reduce (fn [acc k] (assoc acc k nil)) acc (:reset actions))]
+                  acc (reduce (fn [acc k] (assoc acc k (get reset-errors k))) acc (:reset actions))]
               {:patch-status
                ;; Any recorded error marks the whole status "error", with all messages joined by
                ;; commas.

@@ -136,12 +136,15 @@ EOF")
   [ztx ctx crd inst lk lb]
   (if (:result (bash ztx ctx inst "echo 'ok'"))
     (if (db-not-inited? ztx ctx inst)
-      (do
-        (klog/log ::initdb (bash ztx ctx inst initdb))
-
-        (klog/log ::pg_hba (bash ztx ctx inst pg-hba-init))
-        (klog/log ::listen (bash ztx ctx inst "echo \"listen_addresses = '*'\" >> /data/postgresql.conf"))
-        {:status :ok :condition {}})
+      (let [init (bash ztx ctx inst initdb)]
+        (klog/log ::initdb init)
+        ;; initdb's `|| echo 'failed'` leaves its failure in the output; then nothing is written
+        (if (some-> (last (:out (:result init))) (str/ends-with? "failed"))
+          {:status :fail :condition {:message "initdb failed"}}
+          (do
+            (klog/log ::pg_hba (bash ztx ctx inst pg-hba-init))
+            (klog/log ::listen (bash ztx ctx inst "echo \"listen_addresses = '*'\" >> /data/postgresql.conf"))
+            {:status :ok :condition {}})))
       nil)
     (do
       (klog/log ::error {:msg "No access to pod"})

@@ -62,7 +62,8 @@
                      (nth 0 nil))
             name (get-in resp [:result :metadata :name])]
         (if (:error resp)
-          (println "ERRRROR!")
+          (do (println "ERRRROR!")
+              {:condition {:message (pr-str (:error resp))}})
           {:status :ok
            :condition
            {:log (cons {:startTime (pgutils/format-date (pgutils/now))
@@ -102,7 +103,8 @@
           nm              (-> (format "%s-rotation-at-%s" (get-in inst [:metadata :name]) (pgutils/format-date (pgutils/now)))
                               (str/replace #":" "-")
                               (str/lower-case))
-          create-next?  (should-create-backup? inst)
+          ;; the schedule is judged from the rotation's own log
+          create-next?  (should-create-backup? (assoc-in inst [:status :conditions :backup] (get-in inst [:status :conditions :rotation])))
           logs          (get-in inst [:status :conditions :rotation :log])
           backup-status (first logs)
           rest-backups  (next logs)]
@@ -116,7 +118,8 @@
                        (nth 0 nil))
               name (get-in resp [:result :metadata :name])]
           (if (:error resp)
-            (println "ERRRROR!")
+            (do (println "ERRRROR!")
+                {:condition {:message (pr-str (:error resp))}})
             {:status :ok
              :condition
              {:log (cons {:startTime (pgutils/format-date (pgutils/now))
