@@ -2,7 +2,8 @@
 ;; vector of Kubernetes manifests. The first builds one Ingress that sends every path of a domain
 ;; to a service and asks cert-manager for its TLS certificate. The second emits the whole nginx
 ;; ingress controller stack: namespace, service account with RBAC rules, config map, IngressClass,
-;; Deployment, two Services and a validating admission webhook. The ingress.class annotation
+;; Deployment, two Services and a validating admission webhook whose certificate cert-manager
+;; issues (a self-signed Issuer) and injects as its CA. The ingress.class annotation
 ;; "nginx" in the first matches the IngressClass name created by the second. Entries tagged
 ;; :zo/type name other hs-ops.res resources rather than raw :k8s/type manifests.
 (ns hs-ops.ingress
@@ -40,7 +41,9 @@
   ;; POD_NAMESPACE filled from the pod's own metadata. admission-port is both the container's
   ;; "webhook" port and the --validating-webhook listen address (":8443"). admission-svc forwards
   ;; 443 to that named port and is the Service the webhook clientConfig calls. The {:app nm} label
-  ;; joins the Deployment selector to both Services' selectors. Because failurePolicy is "Fail",
+  ;; joins the Deployment selector to both Services' selectors. admission-cert names the Issuer,
+  ;; the Certificate and its Secret, which the controller mounts at cert-dir to serve the webhook
+  ;; and whose CA cert-manager puts into the webhook's clientConfig. Because failurePolicy is "Fail",
   ;; creating or updating any v1 Ingress is rejected whenever the admission Service cannot answer.
   (let [nm "ingress-nginx"
         ns nm
@@ -49,7 +52,9 @@
         admission-port 8443
         metrics-port 9113
         resources {:requests {:cpu "100m", :memory "90Mi"}}
-        admission-svc "ingress-nginx-controller-admission"]
+        admission-svc "ingress-nginx-controller-admission"
+        admission-cert "ingress-nginx-admission"
+        cert-dir "/usr/local/certificates"]
     [{:zo/type 'hs-ops.res/namespace 
       :name nm }
 
@@ -98,7 +103,10 @@
                                :election-id "ingress-controller-leader"
                                :controller-class "k8s.io/ingress-nginx"
                                :configmap "$(POD_NAMESPACE)/ingress-nginx-controller"
-                               :validating-webhook (str ":" admission-port)}}
+                               :validating-webhook (str ":" admission-port)
+                               :validating-webhook-certificate (str cert-dir "/tls.crt")
+                               :validating-webhook-key (str cert-dir "/tls.key")}}
+                 :volumeMounts [{:name "webhook-cert" :mountPath cert-dir :readOnly true}]
                  :securityContext
                  {:capabilities
                   {:drop ["ALL"]
@@ -143,6 +151,7 @@
                  :resources resources}]
                :nodeSelector {:kubernetes.io/os "linux"}
                :serviceAccountName nm
+               :volumes [{:name "webhook-cert" :secret {:secretName admission-cert}}]
                :terminationGracePeriodSeconds 300}}}}
 
      {:k8s/type 'k8s.v1/Service
@@ -172,8 +181,19 @@
                       :appProtocol "https"}],
              :selector {:app nm}}}
 
+     {:k8s/type 'k8s.cert-manager.io.v1/Issuer
+      :metadata {:name admission-cert :namespace ns}
+      :spec {:selfSigned {}}}
+
+     {:k8s/type 'k8s.cert-manager.io.v1/Certificate
+      :metadata {:name admission-cert :namespace ns}
+      :spec {:secretName admission-cert
+             :dnsNames [admission-svc (str admission-svc "." ns ".svc")]
+             :issuerRef {:name admission-cert :kind "Issuer"}}}
+
      {:k8s/type 'k8s.admissionregistration.k8s.io.v1/ValidatingWebhookConfiguration
-      :metadata {:name "ingress-nginx-admission"},
+      :metadata {:name "ingress-nginx-admission"
+                 :annotations {:cert-manager.io/inject-ca-from (str ns "/" admission-cert)}},
       :webhooks
       [{:name "validate.nginx.ingress.kubernetes.io",
         :matchPolicy "Equivalent",

@@ -25,6 +25,17 @@
       (is (re-matches #"[A-Z]{20}" (res/format nil 'hs-ops.res/secret {})))
       (is (= ["run" "--a=1" "--b=2"] (res/format nil 'hs-ops.res/cmd {:cmd "run" :args {:b 2 :a 1}}))))))
 
+(deftest nginx-ingress-webhook-has-its-certificate
+  (let [by (group-by :k8s/type (res/do-expand (atom {}) [{:zo/type 'hs-ops.res/nginx-ingress}]))
+        cert (first (by 'k8s.cert-manager.io.v1/Certificate))
+        pod (get-in (first (by 'k8s.apps.v1/Deployment)) [:spec :template :spec])]
+    (is (= "ingress-nginx/ingress-nginx-admission"
+           (get-in (first (by 'k8s.admissionregistration.k8s.io.v1/ValidatingWebhookConfiguration))
+                   [:metadata :annotations :cert-manager.io/inject-ca-from])))
+    (is (= "ingress-nginx-controller-admission.ingress-nginx.svc" (get-in cert [:spec :dnsNames 1])))
+    (is (= [{:name "webhook-cert" :secret {:secretName (get-in cert [:spec :secretName])}}] (:volumes pod)))
+    (is (some #{"--validating-webhook-key=/usr/local/certificates/tls.key"} (get-in pod [:containers 0 :args])))))
+
 (deftest rbac-rules-round-trip
   (let [rules [{:apiGroups [""] :resources ["pods"] :verbs ["get"]}
                {:apiGroups ["apps"] :resources ["deployments"] :resourceNames ["web"] :verbs ["list"]}]]
