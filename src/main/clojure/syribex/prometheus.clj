@@ -6,10 +6,12 @@
 ;; mounts the ConfigMap as its config file, and stores data on the PersistentVolumeClaim, all
 ;; referenced by the name "prometheus".
 (ns syribex.prometheus
-  (:require [syribex.methods :as m]))
+  (:require [syribex.methods :as m]
+            [clojure.walk]))
 
 ;; Host and port of the in-cluster metrics endpoint. Every scrape job below targets this same
-;; address.
+;; address; the :prometheus method puts the metrics endpoint of each :rendara component of the
+;; config, in that component's namespace, in its place.
 (def rendara-url "rendara-metrics.dev.svc.cluster.local:80")
 
 ;; Three jobs scrape one target on different paths and intervals: /metrics every 5s,
@@ -41,7 +43,9 @@
   ;; written separately as the literal 9090, so changing one means changing both.
   (let [env (:namespace prometheus)
         volume (get-in prometheus [:volume :size] "100Gi")
-        port 9090]
+        port 9090
+        targets (vec (for [[_ c] config :when (= :rendara (:syribex/component c))]
+                       (format "rendara-metrics.%s.svc.cluster.local:80" (:namespace c))))]
     {:k8s
      {:*
       {:ClusterRole
@@ -88,7 +92,7 @@
                 ;; under the key config.yaml. The Deployment mounts this ConfigMap at /config,
                 ;; which is why config.file points to /config/config.yaml; renaming the key breaks
                 ;; startup.
-                (assoc scrape-config :syribex/format :yaml)}}}
+                (assoc (clojure.walk/prewalk-replace {[rendara-url] targets} scrape-config) :syribex/format :yaml)}}}
 
        :PersistentVolumeClaim
        {:prometheus

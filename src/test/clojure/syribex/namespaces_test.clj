@@ -8,7 +8,8 @@
             [syribex.react :as react]
             [syribex.operator :as operator]
             [syribex.generator :as generator]
-            [syribex.grafana :as grafana]))
+            [syribex.grafana :as grafana]
+            [syribex.prometheus]))
 
 (deftest engine-evaluates-template
   (let [tpl '{:host (defconfig [:db :host] {:default "pg"})
@@ -55,6 +56,13 @@
     (testing "the service and the deployment select the pod by its labels"
       (is (= {:app "grafana" :env "monitoring"} (get-in (nth rs 4) [:spec :selector])
              (get-in (nth rs 5) [:spec :selector :matchLabels]) (get-in (nth rs 5) [:spec :template :metadata :labels]))))))
+
+(deftest prometheus-scrapes-each-rendara-in-its-namespace
+  (let [cfg {:prometheus {:syribex/component :prometheus :namespace "monitoring"}
+             :stage {:syribex/component :rendara :namespace "staging"}}]
+    (is (= ["rendara-metrics.staging.svc.cluster.local:80"]
+           (get-in (m/eval-component nil cfg [:prometheus] (:prometheus cfg))
+                   [:k8s "monitoring" :ConfigMap :prometheus :data :config.yaml :scrape_configs 0 :static_configs 0 :targets])))))
 
 (deftest discovery-passes
   (let [world {:a (fn [_ w _] (:b w)) :b (fn [_ w _] (:c w)) :c (fn [_ w _] 1) :v [(fn [_ _ path] path)]}]
