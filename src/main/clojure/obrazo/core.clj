@@ -9,7 +9,7 @@
             [edamame.core]
             [sci.core]
             [clojure.walk]
-            [org.tordato.client :as http]
+            [org.httpkit.client :as http]
             [cheshire.core]
             [clojure.string :as str])
   (:import (java.math BigInteger)

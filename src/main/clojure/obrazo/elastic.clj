@@ -1,7 +1,7 @@
 ;; Sends HTTP requests to a server whose base URL comes from a context map, returning the response
 ;; with its JSON body parsed into keyword-keyed maps.
 (ns obrazo.elastic
-  (:require [org.tordato.client :as http]
+  (:require [org.httpkit.client :as http]
             [cheshire.core]))
 
 (def ctx {:url "http://localhost:9200"})
@@ -14,5 +14,5 @@
         req (if body (assoc req :body (cheshire.core/generate-string body)) req)
         req (if body (update req :headers merge {"Content-type" "application/json"}) req)]
     ;; Dereferencing the promise blocks until the response arrives.
-    (-> @(org.tordato.client/request req)
+    (-> @(org.httpkit.client/request req)
         (update :body #(cheshire.core/parse-string % keyword)))))

@@ -1,6 +1,6 @@
-;; Stand-in for the org.tordato HTTP client, which no registry here serves. get and request send
-;; the request with java.net.http and return a future of {:status :headers :body}.
-(ns org.tordato.client
+;; Stand-in for the http-kit HTTP client (org.httpkit.client), which no registry here serves. get
+;; and request send the request with java.net.http and return a future of {:status :headers :body}.
+(ns org.httpkit.client
   (:refer-clojure :exclude [get])
   (:require [clojure.string :as str])
   (:import (java.net URI)

@@ -1,4 +1,4 @@
-package org.tordato;
+package org.httpkit;
 
 import clojure.lang.AFn;
 import clojure.lang.IFn;
@@ -29,7 +29,7 @@ public class encode__init
   static {
     // Constants must be filled before load runs, because load reads every const__ field.
     __init0();
-    clojure.lang.Compiler.pushNSandLoader(RT.classForName("org.tordato.encode__init").getClassLoader());
+    clojure.lang.Compiler.pushNSandLoader(RT.classForName("org.httpkit.encode__init").getClassLoader());
     try {
       load();
     } finally {
@@ -59,14 +59,14 @@ public class encode__init
   
   public static void __init0() {
     const__0 = (Var)RT.var("clojure.core", "in-ns");
-    const__1 = (AFn)Symbol.intern(null, "org.tordato.encode");
+    const__1 = (AFn)Symbol.intern(null, "org.httpkit.encode");
     const__2 = (AFn)Symbol.intern(null, "clojure.core");
-    const__3 = (Var)RT.var("org.tordato.encode", "base64-encode");
+    const__3 = (Var)RT.var("org.httpkit.encode", "base64-encode");
     const__11 = 
       (AFn)RT.map( new Object[] { RT.keyword(null, "arglists"), 
           PersistentList.create(Arrays.asList(new Object[] {
               
               Tuple.create(Symbol.intern(null, "bs"))
-              })), RT.keyword(null, "line"), Integer.valueOf(3), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "org/tordato/encode.clj" });
+              })), RT.keyword(null, "line"), Integer.valueOf(3), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "org/httpkit/encode.clj" });
   }
 }
