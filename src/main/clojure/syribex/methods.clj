@@ -140,10 +140,10 @@
 
 ;; Without :build every top-level world key is compiled.
 (defn build [ztx {build :build :as config}]
-  (let [w1 (eval-components ztx config [] config)
-        g (discovery ztx config w1)
-        w2 (if build (select-keys g build) g)]
-    (do-compile ztx config w2)))
+  (let [world (eval-components ztx config [] config)
+        discovered (discovery ztx config world)
+        selected (if build (select-keys discovered build) discovered)]
+    (do-compile ztx config selected)))
 
 (defn read-config [config-file]
   (-> (slurp config-file)

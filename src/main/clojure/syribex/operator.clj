@@ -16,10 +16,10 @@
          (fn [cl]
            (merge-with merge (or cl {}) resources))))
 
-(defmulti reconsile (fn [ztx res] (:kind res)))
+(defmulti reconcile (fn [ztx res] (:kind res)))
 
 ;; Builds a Deployment named by metadata :name whose image tag is the :version.
-(defmethod reconsile :Rendara
+(defmethod reconcile :Rendara
   [ztx {{ns :namespace nm :name} :metadata ver :version}]
   {:ns-apply
    {:Deployment

@@ -10,7 +10,7 @@
 ;; The returned map is a literal, so every call yields the same resources. The selector label must
 ;; equal the pod template label for the Deployment to manage its pods.
 (defmethod m/eval-component 
-  :rendara-ops [ztx config path {rendara-ops :rendara-ops} &[first-arg]]
+  :rendara-ops [ztx config path {rendara-ops :rendara-ops} & [world]]
   { :k8sop
    { :rendara-ops {:Deployment {:rendara-ops
                                {:spec {:replicas 1
@@ -38,4 +38,4 @@
 
 ;; assoc keeps every other key of res and overwrites any apiVersion already present.
 (defmethod k8s/render-resource 
-  :PgManager [res & seq] (assoc res :apiVersion "rendara.pg/v01"))
+  :PgManager [res & [cfg]] (assoc res :apiVersion "rendara.pg/v01"))

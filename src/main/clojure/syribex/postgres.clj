@@ -167,9 +167,9 @@
                {:metadata {:labels {:service "postgres"}},
                 :spec
                 {:ports [{:name "postgres",
-                          :port 5432,
+                          :port port,
                           :protocol "TCP",
-                          :targetPort 5432}],
+                          :targetPort port}],
                  :selector {:workload "postgres"},
                  :sessionAffinity "ClientIP",
                  :type "ClusterIP"}}}

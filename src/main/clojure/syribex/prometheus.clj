@@ -39,8 +39,7 @@
 (defmethod m/eval-component :prometheus
   [ztx config path prometheus & [parent]]
   ;; The PVC size falls back to "100Gi" when no volume size is given, so {:volume {:size "20Gi"}}
-  ;; requests 20Gi. The port feeds the Service's port and targetPort, while the container port is
-  ;; written separately as the literal 9090, so changing one means changing both.
+  ;; requests 20Gi. The port feeds the Service's port and targetPort and the container port.
   (let [env (:namespace prometheus)
         volume (get-in prometheus [:volume :size] "100Gi")
         port 9090
@@ -121,7 +120,7 @@
                                                        :web.console.templates "/usr/share/prometheus/consoles"}
                                                 :image "prom/prometheus:v2.27.1"
                                                 :imagePullPolicy "Always"
-                                                :ports [{:containerPort 9090}]
+                                                :ports [{:containerPort port}]
                                                 :volumeMounts [{:mountPath "/data/prometheus"
                                                                 :name "prometheus-data"}
                                                                {:mountPath "/config"

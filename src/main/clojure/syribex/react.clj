@@ -62,7 +62,7 @@
   [ctx o opts]
   {:| {:prom ['prometheus {}]
        :pg ['pg-exporter {}]        
-       :node ['node-exporeter {}]
+       :node ['node-exporter {}]
        :kube ['kube-exporter {}]}})
 
 (defmethod component 'pg-exporter

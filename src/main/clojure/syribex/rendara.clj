@@ -100,7 +100,7 @@
         hp (:healthplan opts)
         hp-config (when hp (health-plan-config opts))
 
-        secrets {:k8s {env {:Secret {:rendara {:data secrets}}
+        manifests {:k8s {env {:Secret {:rendara {:data secrets}}
                             :ConfigMap {:rendara {:data rendara-config}}
                             :Service
                             {:rendara
@@ -153,11 +153,8 @@
 
                                                        :env (cond-> [{:name "DEPLOY_VERSION", :value (str "v" (hash rendara-config) (hash secrets))}]
                                                               ;; DEPLOY_VERSION above hashes the ConfigMap data and
-                                                              ;; the credentials map. Inside this literal, secrets
-                                                              ;; still names the earlier credentials binding, not
-                                                              ;; the k8s map being built. Changing either one
-                                                              ;; alters the pod template, so Kubernetes rolls out
-                                                              ;; new pods. Profile variables are appended only when
+                                                              ;; the credentials map. Changing either one alters the
+                                                              ;; pod template, so Kubernetes rolls out new pods. Profile variables are appended only when
                                                               ;; :profiles is non-empty.
                                                               (seq profiles) (into (build-profiles-envs profiles)))
 
@@ -185,4 +182,4 @@
     ;; TLS, using the secret named after the namespace plus "-tls". This component's maps and the
     ;; healthplan fragment are deep-merged onto world, then m/eval-components continues with the
     ;; combined world.
-    (m/eval-components ztx config path opts (m/deep-merge (or world {}) secrets hp-config))))
+    (m/eval-components ztx config path opts (m/deep-merge (or world {}) manifests hp-config))))

@@ -34,7 +34,7 @@ public class operator__init {
     public static Keyword rendaraKeyword;
     public static Var applyResourcesVar;
     public static AFn applyResourcesMeta;
-    public static Var reconsileVar;
+    public static Var reconcileVar;
     public static Keyword rendaraTypeKeyword;
     public static Var applyAllVar;
     public static AFn applyAllMeta;
@@ -56,11 +56,11 @@ public class operator__init {
             // does no duplicate check, which holds because each level has a single key.
             var.bindRoot(RT.mapUniqueKeys(clusterKeyword, RT.mapUniqueKeys(stagingKeyword, RT.mapUniqueKeys(deploymentKeyword, RT.mapUniqueKeys(rendaraKeyword, PersistentArrayMap.EMPTY)))));
             (var = applyResourcesVar).setMeta((IPersistentMap)applyResourcesMeta);
-            // The call after this must leave reconsile's root holding a MultiFn before the :Rendara
+            // The call after this must leave reconcile's root holding a MultiFn before the :Rendara
             // method is added. :Rendara is a different key from the :rendara used in db.
             var.bindRoot(new operator$apply_resources());
             ((IFn)(new operator$fn__146())).invoke();
-            ((MultiFn)reconsileVar.getRawRoot()).addMethod(rendaraTypeKeyword, (IFn)(new operator$fn__153()));
+            ((MultiFn)reconcileVar.getRawRoot()).addMethod(rendaraTypeKeyword, (IFn)(new operator$fn__153()));
             (var = applyAllVar).setMeta((IPersistentMap)applyAllMeta);
             var.bindRoot(new operator$apply_all());
             (var = ztxVar).setMeta((IPersistentMap)ztxMeta);
@@ -87,7 +87,7 @@ public class operator__init {
         rendaraKeyword = ((Keyword)RT.keyword(null, "rendara"));
         applyResourcesVar = ((Var)RT.var("syribex.operator", "apply-resources"));
         applyResourcesMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((java.util.List)Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "ztx"), Symbol.intern(null, "resources"))})), RT.keyword(null, "line"), 7, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "syribex/operator.clj"));
-        reconsileVar = ((Var)RT.var("syribex.operator", "reconsile"));
+        reconcileVar = ((Var)RT.var("syribex.operator", "reconcile"));
         rendaraTypeKeyword = ((Keyword)RT.keyword(null, "Rendara"));
         applyAllVar = ((Var)RT.var("syribex.operator", "apply-all"));
         applyAllMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((java.util.List)Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "ztx"), Symbol.intern(null, "store"))})), RT.keyword(null, "line"), 25, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "syribex/operator.clj"));

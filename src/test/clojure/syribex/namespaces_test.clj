@@ -35,7 +35,7 @@
 
 (deftest operator-reconciles-rendara
   (let [ztx (zen/new-context)
-        res (operator/reconsile ztx {:kind :Rendara :metadata {:namespace "dev" :name "box"} :version "2.0"})]
+        res (operator/reconcile ztx {:kind :Rendara :metadata {:namespace "dev" :name "box"} :version "2.0"})]
     (operator/apply-resources ztx res)
     (is (= "aidboxone:2.0" (get-in @ztx [:k8s :ns-apply :Deployment "box" :image])))))
 
