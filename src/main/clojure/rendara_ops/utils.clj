@@ -4,7 +4,7 @@
 ;; reconcile dispatches on the CRD's :zen/name. For a resource being deleted it calls finalize and
 ;; then clears finalizers. Otherwise it applies child-resources with owner references, runs the
 ;; CRD's loop tree through run-loop, and folds the loop results into finalizers and a status patch.
-;; Port-forward processes are stored in the ztx atom under :k8s/service-port-forwars until
+;; Port-forward processes are stored in the ztx atom under :k8s/service-port-forwards until
 ;; close-proxies kills them.
 (ns rendara-ops.utils
   (:require [clojure.string :as str]
@@ -50,7 +50,7 @@
       (:require zen-res)
       ;; :require holds keywords, and name drops the colon: #{:spec} becomes ["spec"], in set
       ;; iteration order.
-      (assoc :required (into [] (mapv name (:require zen-res)))))
+      (assoc :required (mapv name (:require zen-res))))
 
     :else
     (throw (Exception. (str "TODO" zen-res)))))
@@ -242,7 +242,7 @@
   [ztx {ns :namespace nm :name port :port}]
   (assert port ":port is required")
 
-  (if-let [p (get-in @ztx [:k8s/service-port-forwars [ns nm]])]
+  (if-let [p (get-in @ztx [:k8s/service-port-forwards [ns nm]])]
     (:port p)
     (let [to-port (find-free-port)
           p (shell/run {:exec ["kubectl" "-n" ns "port-forward" (str "service/" nm) (str to-port ":" port)]})]
@@ -253,14 +253,14 @@
       (when-not (.isAlive p)
         (throw (Exception. (str "Error:" {:out (shell/read-stream (.getInputStream p))
                                           :err (shell/read-stream (.getErrorStream p))}))))
-      (swap! ztx assoc-in [:k8s/service-port-forwars [ns nm]] {:port to-port :proc p})
+      (swap! ztx assoc-in [:k8s/service-port-forwards [ns nm]] {:port to-port :proc p})
       to-port)))
 
 ;; Forcibly kills every recorded kubectl process and removes the whole cache, returning :done.
 (defn close-proxies [ztx]
-  (doseq [[_ {p :proc}] (:k8s/service-port-forwars @ztx)]
+  (doseq [[_ {p :proc}] (:k8s/service-port-forwards @ztx)]
     (.destroyForcibly p))
-  (swap! ztx dissoc :k8s/service-port-forwars)
+  (swap! ztx dissoc :k8s/service-port-forwards)
   :done)
 
 
@@ -285,12 +285,10 @@
             (let [res      (run-loop ztx ctx crd resource lk lv)
                   acc-next (if (= :ok (:status res))
                              (if-let [sl (:ok lv)]
-                               (do
-                                 (process-loops acc ztx ctx crd resource sl))
+                               (process-loops acc ztx ctx crd resource sl)
                                acc)
                              (if-let [fl (:fail lv)]
-                               (do
-                                 (process-loops acc ztx ctx crd resource fl))
+                               (process-loops acc ztx ctx crd resource fl)
                                acc))]
               (assoc acc-next lk res)))
           acc
@@ -321,7 +319,7 @@
         ;; The status is the merge of every loop's :patch-status map, with later loops winning on
         ;; shared keys.
         (let [res    (process-loops {} ztx ctx crd resource loops)
-              status (-> (->> res (reduce (fn [acc [_ v]] (merge acc (:patch-status v))) {})))
+              status (->> res (reduce (fn [acc [_ v]] (merge acc (:patch-status v))) {}))
               status (let [conds (->> res
                                       ;; Each loop with a :condition contributes it under its loop
                                       ;; key, stamped with the loop status as a string: {:status
@@ -329,7 +327,7 @@
                                       ;; "ok"}. A missing status becomes "fail".
                                       (reduce (fn [acc [k v]]
                                                 (if-let [cnd (:condition v)]
-                                                  (assoc acc k (assoc cnd :status (str (name (:status v :fail)))))
+                                                  (assoc acc k (assoc cnd :status (name (:status v :fail))))
                                                   acc))
                                               {}))]
                        (cond-> status
@@ -343,10 +341,9 @@
                                       fnls))
                                   nil))]
           (when fnls
-            (do
-              (klog/log :add-finalizers {:finalizers fnls})
-              ;; The patch replaces the resource's finalizer list with exactly the collected ones.
-              (do-patch ztx ctx {:k8s/type tp :metadata {:namespace ns :name nm :finalizers fnls}})))
+            (klog/log :add-finalizers {:finalizers fnls})
+            ;; The patch replaces the resource's finalizer list with exactly the collected ones.
+            (do-patch ztx ctx {:k8s/type tp :metadata {:namespace ns :name nm :finalizers fnls}}))
           (patch-status ztx ctx resource status))))))
 
 

@@ -120,12 +120,12 @@
         ;; privateKeyData is already base64, the form a Secret's data expects, so it is stored as
         ;; is under gcp.json in "<name>-account".
         (let [secret-name (str (:name metadata) "-account")
-              resp2 (k8s/do-apply ztx (:k8s ctx)
+              secret-resp (k8s/do-apply ztx (:k8s ctx)
                                   {:k8s/type 'k8s.v1/Secret
                                    :metadata {:name secret-name :namespace (:namespace metadata)}
                                    :data {"gcp.json" (:privateKeyData sa-keys)}})
-              err (get resp2 :error)
-              res (get resp2 :result)]
+              err (get secret-resp :error)
+              res (get secret-resp :result)]
           (if err
             (patch-status {:status "copy-keys-secret-error" :error (pr-str err)})
             (patch-status {:status "active" :secret secret-name})))))))

@@ -174,7 +174,7 @@ EOF")
   [ztx ctx crd inst lk lb]
 
   (if-let [user (utils/do-read ztx ctx
-                               {:k8s/type ' k8s.rendara.pg.v1/PgUser
+                               {:k8s/type 'k8s.rendara.pg.v1/PgUser
                                 :metadata {:name (get-in inst [:spec :pg])
                                            :namespace (get-in inst [:metadata :namespace])}})]
 
@@ -233,10 +233,10 @@ EOF")
          (fn [conn]
            (if-let [size (db/query-value conn "select pg_size_pretty(sum(pg_catalog.pg_database_size(d.datname))) as size from pg_catalog.pg_database d;")]
              (let [disk-use (get-disk-usage ztx ctx inst)
-                   g {:status "active"
-                      :db_size size}]
+                   status {:status "active"
+                           :db_size size}]
                {:status :ok
-                :patch-status (if disk-use (merge g disk-use) g)
+                :patch-status (if disk-use (merge status disk-use) status)
                 :condition {}})
              {:status :fail :patch-status {:status "error"}})))
 

@@ -28,7 +28,7 @@
 
         today-backup-is-not-done? (when last-backup-ts
                                     (.isAfter today-backup-ts last-backup-ts))
-        today-backup-time-is-came? (when last-backup-ts
+        today-backup-time-has-come? (when last-backup-ts
                                      (.isAfter (pgutils/now) today-backup-ts))]
     (or
      ;; or it's first creation
@@ -36,8 +36,8 @@
      (and
       ;; today backup is not done yet
       today-backup-is-not-done?
-      ;; time is came
-      today-backup-time-is-came?))))
+      ;; and its time has come
+      today-backup-time-has-come?))))
 
 ;; Each pass does one of three things: creates a new backup, does nothing once the newest one has
 ;; finished, or refreshes the newest entry from the live backup resource.
