@@ -162,8 +162,8 @@
 
 (defn start [{port :PORT :as env}]
   (let [port (Integer/parseInt (or port "3456"))]
-    (nrepl-server/start-server :handler cider-nrepl-handler :port (Integer/valueOf port))
-    (println "Started on " (Integer/valueOf port))
+    (nrepl-server/start-server :handler cider-nrepl-handler :port port)
+    (println "Started on " port)
     (init-ctx ztx)
     (println "Start reconciliation")
     (while true

@@ -20,8 +20,7 @@
     (println (zen/get-symbol ztx (symbol entry "cluster")))))
 
 (defn start [{port :PORT :as env}]
-  (let [port     (or port "3456")
-        port (Integer/parseInt port)]
+  (let [port (Integer/parseInt (or port "3456"))]
     (nrepl.server/start-server :handler cider.nrepl/cider-nrepl-handler :port port)
     (println "Started on " port)
     ;; reconcile forever, logging failures and pausing between runs

@@ -34,8 +34,8 @@
              :resources {:requests {:storage (or sz "1Gi")}}}}
 
      {:k8s/type 'k8s.v1/Service
-      :metadata {:name "grafana" :namespace "grafana"}
-      :spec {:ports [{:name "grafana" :port port}]
+      :metadata {:name nm :namespace ns}
+      :spec {:ports [{:name nm :port port}]
              :selector {:app nm}}}
 
      {:zo/type 'hs-ops.res/configmap
@@ -68,7 +68,7 @@
            :ports [{:containerPort port :protocol "TCP"}]
            :env {:zo/fmt 'hs-ops.res/env
                  :GF_RENDERING_SERVER_URL "http://localhost:8081/render"
-                 :GF_RENDERING_CALLBACK_URL "http://localhost:3000/"}
+                 :GF_RENDERING_CALLBACK_URL (str "http://localhost:" port "/")}
            :readinessProbe
            {:failureThreshold 30
             :httpGet {:path "/api/health" :port port :scheme "HTTP"}

@@ -155,7 +155,7 @@
                :terminationGracePeriodSeconds 300}}}}
 
      {:k8s/type 'k8s.v1/Service
-      :metadata {:name "ingress-nginx-controller",
+      :metadata {:name ctrl-name,
                  :namespace ns}
       :spec {:type "LoadBalancer"
              :externalTrafficPolicy "Local"

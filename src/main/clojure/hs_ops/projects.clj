@@ -1,7 +1,7 @@
 ;; Thin wrappers that call Google Cloud APIs through gcp/op, passing along the ztx context and the
 ;; t argument, for projects, regions, zones, service usage and GKE clusters. Several return the raw
 ;; op response, with :result on success or :error otherwise. The list functions unwrap :result and
-;; reshape it. ensure-project and set-cluster-lables each read before they write: one decides
+;; reshape it. ensure-project and set-cluster-labels each read before they write: one decides
 ;; between create, update or no change, the other needs the cluster's current label fingerprint.
 (ns hs-ops.projects
   (:require [zen.core :as zen]
@@ -14,7 +14,6 @@
             [zen.ops.gcp.core :as gcp]
             [nrepl.server :as nrepl-server]
             [clojure.java.io :as io]
-            [matcho.core :as matcho]
             [cider.nrepl :refer (cider-nrepl-handler)]))
 
 ;; The location is fixed to us-central1, and the quoted map passes the method as a symbol.
@@ -105,7 +104,7 @@
   (gcp/op ztx t {:method 'gcp.container.v1/projects-locations-clusters-get
                  :params {:name (str "projects/" proj "/locations/" loc "/clusters/" nm)}}))
 
-(defn set-cluster-lables [ztx t {nm :name proj :project loc :location lbls :labels :as opts}]
+(defn set-cluster-labels [ztx t {nm :name proj :project loc :location lbls :labels :as opts}]
   (let [cl (get-cluster ztx t opts)]
     ;; The update must carry the fingerprint read just before it. If the get fails, the whole get
     ;; response is returned under :error.

@@ -83,7 +83,7 @@ public static void load() {
 		pvar.bindRoot(new projects$get_cluster());
 		pvar = const__48;
 		pvar.setMeta((IPersistentMap)(const__51));
-		pvar.bindRoot(new projects$set_cluster_lables());
+		pvar.bindRoot(new projects$set_cluster_labels());
 		}
 	catch(Throwable t){
 		throw sneakyThrow(t);
@@ -112,7 +112,7 @@ public static void __init0(){
 	const__2 = (AFn)Symbol.intern(null, "clojure.core");
 	const__3 = (Var)RT.var("hs-ops.projects", "k8s-versions");
 	// Every function's arglists begins with ztx and t. The recorded positions run from line 16 for
-	// k8s-versions to line 101 for set-cluster-lables, all at column 1.
+	// k8s-versions to line 101 for set-cluster-labels, all at column 1.
 	const__11 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "ztx"), Symbol.intern(null, "t"))})), RT.keyword(null, "line"), Integer.valueOf(16), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "hs_ops/projects.clj");
 	const__12 = (Var)RT.var("hs-ops.projects", "list-regions");
 	const__15 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "ztx"), Symbol.intern(null, "t"))})), RT.keyword(null, "line"), Integer.valueOf(20), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "hs_ops/projects.clj");
@@ -138,8 +138,8 @@ public static void __init0(){
 	const__44 = (Var)RT.var("hs-ops.projects", "get-cluster");
 	// get-cluster takes the same keys as create-cluster, except :desc.
 	const__47 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "ztx"), Symbol.intern(null, "t"), RT.map(Symbol.intern(null, "nm"), RT.keyword(null, "name"), Symbol.intern(null, "proj"), RT.keyword(null, "project"), Symbol.intern(null, "loc"), RT.keyword(null, "location")))})), RT.keyword(null, "line"), Integer.valueOf(96), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "hs_ops/projects.clj");
-	const__48 = (Var)RT.var("hs-ops.projects", "set-cluster-lables");
-	// set-cluster-lables also reads :labels and keeps the whole map as opts, so keys beyond those
+	const__48 = (Var)RT.var("hs-ops.projects", "set-cluster-labels");
+	// set-cluster-labels also reads :labels and keeps the whole map as opts, so keys beyond those
 	// named stay reachable.
 	const__51 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "ztx"), Symbol.intern(null, "t"), RT.map(Symbol.intern(null, "nm"), RT.keyword(null, "name"), Symbol.intern(null, "proj"), RT.keyword(null, "project"), Symbol.intern(null, "loc"), RT.keyword(null, "location"), Symbol.intern(null, "lbls"), RT.keyword(null, "labels"), RT.keyword(null, "as"), Symbol.intern(null, "opts")))})), RT.keyword(null, "line"), Integer.valueOf(101), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "hs_ops/projects.clj");
 	}
