@@ -1,7 +1,7 @@
 ;; Stand-in for the sci interpreter, which no registry here serves. It holds only what the project
 ;; calls: init makes a context whose symbol-keyed bindings are vars of a fresh namespace (other
-;; keys bind nothing; a namespaced symbol such as zen/number goes to a namespace under that alias), and
-;; eval-form evaluates a form there with Clojure's own evaluator.
+;; keys bind nothing; a namespaced symbol such as zen/number goes to a namespace under that
+;; alias), and eval-form evaluates a form there with Clojure's own evaluator.
 (ns sci.core)
 
 (defn init [{bindings :bindings}]

@@ -5,8 +5,8 @@
 ;; of :bucket, :resource, :projectId or :name in the params, or of their body's name; a create
 ;; remembers its parent (:parent, :name or :project) and a list keeps the items under the
 ;; asked parent (a trailing - matches any), answering under the last word of the collection
-;; (serviceAccounts answer under :accounts). IAM
-;; policies are kept per resource; a service account gets an email and a key its data.
+;; (serviceAccounts answer under :accounts). IAM policies are kept per resource; a service account
+;; gets an email and a key its data.
 (ns zen.ops.gcp.core
   (:require [clojure.string :as str]))
 
