@@ -41,7 +41,7 @@
                            (if (symbol? x)
                              ;; Any symbol found anywhere in the form must be a key of `vars`, or
                              ;; an exception names it.
-                             (if-let [found (get vars x)]
+                             (if (get vars x)
                                x
                                (throw (Exception. (str "Could not find var: " x))))
                              x))
@@ -53,15 +53,13 @@
 ;; Symbol-keyed map merged into every sci evaluation, so resource files can call these helpers by
 ;; name.
 (def fns
-  
   {'md5 md5
    'htpasswd htpasswd})
 
 (defn resolve-vars [vars resource]
   ;; A binding in `vars` with the same symbol as a helper is overridden, because `fns` is merged
   ;; last.
-  (sci.core/eval-form (sci.core/init {:bindings (merge vars fns)
-                                      }) resource))
+  (sci.core/eval-form (sci.core/init {:bindings (merge vars fns)}) resource))
 
 (defmulti post-process (fn [res]
                          (keyword (:kind res))))
