@@ -86,7 +86,7 @@
                                       (fn [acc [k v]]
                                         ;; Non-string values such as numbers or maps are left out
                                         ;; of :data.
-                                        (if (and (string? v) (not (nil? v)))
+                                        (if (string? v)
                                           (assoc acc k (base64-encode v))
                                           acc))
                                       {}
