@@ -13,47 +13,34 @@ public class core {
    private static final Var cloneVar;
 
    public boolean equals(Object other) {
-      Var v = equalsVar;
-      Object bound = equalsVar.isBound() ? v.get() : null;
-      Object f = bound;
+      Object f = equalsVar.isBound() ? equalsVar.get() : null;
       return f != null ? (Boolean)((IFn)f).invoke(this, other) : super.equals(other);
    }
 
    public String toString() {
-      Var v = toStringVar;
-      Object bound = toStringVar.isBound() ? v.get() : null;
-      Object f = bound;
+      Object f = toStringVar.isBound() ? toStringVar.get() : null;
       return f != null ? (String)((IFn)f).invoke(this) : super.toString();
    }
 
    public int hashCode() {
-      Var v = hashCodeVar;
-      Object bound = hashCodeVar.isBound() ? v.get() : null;
-      Object f = bound;
+      Object f = hashCodeVar.isBound() ? hashCodeVar.get() : null;
       // The function's Number is narrowed to int, so 4294967297 becomes 1.
       return f != null ? ((Number)((IFn)f).invoke(this)).intValue() : super.hashCode();
    }
 
    public Object clone() throws CloneNotSupportedException {
-      Var v = cloneVar;
-      Object bound = cloneVar.isBound() ? v.get() : null;
-      Object f = bound;
+      Object f = cloneVar.isBound() ? cloneVar.get() : null;
       return f != null ? ((IFn)f).invoke(this) : super.clone();
    }
 
    static {
       // The Vars are interned before the namespace loads, so no field is ever null. Each stays
       // unbound until the loaded code defines the matching function.
-      Var interned = Var.internPrivate("rendara-ops.core", "-main");
-      mainVar = interned;
-      interned = Var.internPrivate("rendara-ops.core", "-equals");
-      equalsVar = interned;
-      interned = Var.internPrivate("rendara-ops.core", "-toString");
-      toStringVar = interned;
-      interned = Var.internPrivate("rendara-ops.core", "-hashCode");
-      hashCodeVar = interned;
-      interned = Var.internPrivate("rendara-ops.core", "-clone");
-      cloneVar = interned;
+      mainVar = Var.internPrivate("rendara-ops.core", "-main");
+      equalsVar = Var.internPrivate("rendara-ops.core", "-equals");
+      toStringVar = Var.internPrivate("rendara-ops.core", "-toString");
+      hashCodeVar = Var.internPrivate("rendara-ops.core", "-hashCode");
+      cloneVar = Var.internPrivate("rendara-ops.core", "-clone");
 
       try {
          // Only loading the namespace binds these Vars. Any function it leaves undefined keeps the
@@ -67,9 +54,7 @@ public class core {
    }
 
    public static void main(String[] args) {
-      Var v = mainVar;
-      Object bound = mainVar.isBound() ? v.get() : null;
-      Object f = bound;
+      Object f = mainVar.isBound() ? mainVar.get() : null;
       if (f != null) {
          ((IFn)f).applyTo(RT.seq(args));
       } else {

@@ -13,47 +13,34 @@ public class backup {
    private static final Var cloneVar;
 
    public boolean equals(Object other) {
-      Var v = equalsVar;
-      Object bound = equalsVar.isBound() ? v.get() : null;
-      Object f = bound;
+      Object f = equalsVar.isBound() ? equalsVar.get() : null;
       // The bound function must return a Boolean. Null or any other type fails at this cast.
       return f != null ? (Boolean)((IFn)f).invoke(this, other) : super.equals(other);
    }
 
    public String toString() {
-      Var v = toStringVar;
-      Object bound = toStringVar.isBound() ? v.get() : null;
-      Object f = bound;
+      Object f = toStringVar.isBound() ? toStringVar.get() : null;
       return f != null ? (String)((IFn)f).invoke(this) : super.toString();
    }
 
    public int hashCode() {
-      Var v = hashCodeVar;
-      Object bound = hashCodeVar.isBound() ? v.get() : null;
-      Object f = bound;
+      Object f = hashCodeVar.isBound() ? hashCodeVar.get() : null;
       return f != null ? ((Number)((IFn)f).invoke(this)).intValue() : super.hashCode();
    }
 
    public Object clone() throws CloneNotSupportedException {
-      Var v = cloneVar;
-      Object bound = cloneVar.isBound() ? v.get() : null;
-      Object f = bound;
+      Object f = cloneVar.isBound() ? cloneVar.get() : null;
       return f != null ? ((IFn)f).invoke(this) : super.clone();
    }
 
    static {
       // Every Var is interned unbound before loading, so the fields never hold null. The namespace
       // binds only the functions it defines.
-      Var interned = Var.internPrivate("rendara-ops.pg.backup", "-main");
-      mainVar = interned;
-      interned = Var.internPrivate("rendara-ops.pg.backup", "-equals");
-      equalsVar = interned;
-      interned = Var.internPrivate("rendara-ops.pg.backup", "-toString");
-      toStringVar = interned;
-      interned = Var.internPrivate("rendara-ops.pg.backup", "-hashCode");
-      hashCodeVar = interned;
-      interned = Var.internPrivate("rendara-ops.pg.backup", "-clone");
-      cloneVar = interned;
+      mainVar = Var.internPrivate("rendara-ops.pg.backup", "-main");
+      equalsVar = Var.internPrivate("rendara-ops.pg.backup", "-equals");
+      toStringVar = Var.internPrivate("rendara-ops.pg.backup", "-toString");
+      hashCodeVar = Var.internPrivate("rendara-ops.pg.backup", "-hashCode");
+      cloneVar = Var.internPrivate("rendara-ops.pg.backup", "-clone");
 
       try {
          // A load failure surfaces here, during class initialization, so a namespace that fails to
@@ -65,11 +52,9 @@ public class backup {
    }
 
    public static void main(String[] args) {
-      Var v = mainVar;
       // The Var is read on every call, so redefining -main takes effect without reloading the
       // class.
-      Object bound = mainVar.isBound() ? v.get() : null;
-      Object f = bound;
+      Object f = mainVar.isBound() ? mainVar.get() : null;
       if (f != null) {
          ((IFn)f).applyTo(RT.seq(args));
       } else {

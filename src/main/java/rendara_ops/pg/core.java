@@ -13,30 +13,22 @@ public class core {
    private static final Var cloneVar;
 
    public boolean equals(Object other) {
-      Var v = equalsVar;
-      Object bound = equalsVar.isBound() ? v.get() : null;
-      Object f = bound;
+      Object f = equalsVar.isBound() ? equalsVar.get() : null;
       return f != null ? (Boolean)((IFn)f).invoke(this, other) : super.equals(other);
    }
 
    public String toString() {
-      Var v = toStringVar;
-      Object bound = toStringVar.isBound() ? v.get() : null;
-      Object f = bound;
+      Object f = toStringVar.isBound() ? toStringVar.get() : null;
       return f != null ? (String)((IFn)f).invoke(this) : super.toString();
    }
 
    public int hashCode() {
-      Var v = hashCodeVar;
-      Object bound = hashCodeVar.isBound() ? v.get() : null;
-      Object f = bound;
+      Object f = hashCodeVar.isBound() ? hashCodeVar.get() : null;
       return f != null ? ((Number)((IFn)f).invoke(this)).intValue() : super.hashCode();
    }
 
    public Object clone() throws CloneNotSupportedException {
-      Var v = cloneVar;
-      Object bound = cloneVar.isBound() ? v.get() : null;
-      Object f = bound;
+      Object f = cloneVar.isBound() ? cloneVar.get() : null;
       // Without a bound -clone, the fallback throws CloneNotSupportedException because this class
       // does not implement Cloneable.
       return f != null ? ((IFn)f).invoke(this) : super.clone();
@@ -45,16 +37,11 @@ public class core {
    static {
       // Interning creates each Var unbound if it does not already exist. The methods above check
       // isBound, so any function the namespace omits falls back to Object.
-      Var interned = Var.internPrivate("rendara-ops.pg.core", "-main");
-      mainVar = interned;
-      interned = Var.internPrivate("rendara-ops.pg.core", "-equals");
-      equalsVar = interned;
-      interned = Var.internPrivate("rendara-ops.pg.core", "-toString");
-      toStringVar = interned;
-      interned = Var.internPrivate("rendara-ops.pg.core", "-hashCode");
-      hashCodeVar = interned;
-      interned = Var.internPrivate("rendara-ops.pg.core", "-clone");
-      cloneVar = interned;
+      mainVar = Var.internPrivate("rendara-ops.pg.core", "-main");
+      equalsVar = Var.internPrivate("rendara-ops.pg.core", "-equals");
+      toStringVar = Var.internPrivate("rendara-ops.pg.core", "-toString");
+      hashCodeVar = Var.internPrivate("rendara-ops.pg.core", "-hashCode");
+      cloneVar = Var.internPrivate("rendara-ops.pg.core", "-clone");
 
       try {
          // This load is what binds the functions. A failure here is rethrown, so class
@@ -66,10 +53,8 @@ public class core {
    }
 
    public static void main(String[] args) {
-      Var v = mainVar;
       // An empty args array yields a null seq, so -main is then called with no arguments.
-      Object bound = mainVar.isBound() ? v.get() : null;
-      Object f = bound;
+      Object f = mainVar.isBound() ? mainVar.get() : null;
       if (f != null) {
          ((IFn)f).applyTo(RT.seq(args));
       } else {

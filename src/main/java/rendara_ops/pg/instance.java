@@ -13,47 +13,34 @@ public class instance {
    private static final Var cloneVar;
 
    public boolean equals(Object other) {
-      Var v = equalsVar;
-      Object bound = equalsVar.isBound() ? v.get() : null;
-      Object f = bound;
+      Object f = equalsVar.isBound() ? equalsVar.get() : null;
       return f != null ? (Boolean)((IFn)f).invoke(this, other) : super.equals(other);
    }
 
    public String toString() {
-      Var v = toStringVar;
-      Object bound = toStringVar.isBound() ? v.get() : null;
-      Object f = bound;
+      Object f = toStringVar.isBound() ? toStringVar.get() : null;
       return f != null ? (String)((IFn)f).invoke(this) : super.toString();
    }
 
    public int hashCode() {
-      Var v = hashCodeVar;
-      Object bound = hashCodeVar.isBound() ? v.get() : null;
-      Object f = bound;
+      Object f = hashCodeVar.isBound() ? hashCodeVar.get() : null;
       // The result is narrowed to int: 2147483648 becomes -2147483648, while -1 stays -1.
       return f != null ? ((Number)((IFn)f).invoke(this)).intValue() : super.hashCode();
    }
 
    public Object clone() throws CloneNotSupportedException {
-      Var v = cloneVar;
-      Object bound = cloneVar.isBound() ? v.get() : null;
-      Object f = bound;
+      Object f = cloneVar.isBound() ? cloneVar.get() : null;
       return f != null ? ((IFn)f).invoke(this) : super.clone();
    }
 
    static {
       // The Vars must exist before the namespace loads so the fields can be final. They remain
       // unbound until the load defines them.
-      Var interned = Var.internPrivate("rendara-ops.pg.instance", "-main");
-      mainVar = interned;
-      interned = Var.internPrivate("rendara-ops.pg.instance", "-equals");
-      equalsVar = interned;
-      interned = Var.internPrivate("rendara-ops.pg.instance", "-toString");
-      toStringVar = interned;
-      interned = Var.internPrivate("rendara-ops.pg.instance", "-hashCode");
-      hashCodeVar = interned;
-      interned = Var.internPrivate("rendara-ops.pg.instance", "-clone");
-      cloneVar = interned;
+      mainVar = Var.internPrivate("rendara-ops.pg.instance", "-main");
+      equalsVar = Var.internPrivate("rendara-ops.pg.instance", "-equals");
+      toStringVar = Var.internPrivate("rendara-ops.pg.instance", "-toString");
+      hashCodeVar = Var.internPrivate("rendara-ops.pg.instance", "-hashCode");
+      cloneVar = Var.internPrivate("rendara-ops.pg.instance", "-clone");
 
       try {
          // Loading binds whichever functions the namespace defines. Errors are rethrown below so
@@ -65,10 +52,8 @@ public class instance {
    }
 
    public static void main(String[] args) {
-      Var v = mainVar;
       // An unbound Var counts as absent, so main throws instead of calling anything.
-      Object bound = mainVar.isBound() ? v.get() : null;
-      Object f = bound;
+      Object f = mainVar.isBound() ? mainVar.get() : null;
       if (f != null) {
          ((IFn)f).applyTo(RT.seq(args));
       } else {

@@ -13,49 +13,36 @@ public class user {
    private static final Var cloneVar;
 
    public boolean equals(Object other) {
-      Var v = equalsVar;
-      Object bound = equalsVar.isBound() ? v.get() : null;
-      Object f = bound;
+      Object f = equalsVar.isBound() ? equalsVar.get() : null;
       // The bound function's result is unboxed as a Boolean. Returning null or a non-Boolean fails
       // here.
       return f != null ? (Boolean)((IFn)f).invoke(this, other) : super.equals(other);
    }
 
    public String toString() {
-      Var v = toStringVar;
-      Object bound = toStringVar.isBound() ? v.get() : null;
-      Object f = bound;
+      Object f = toStringVar.isBound() ? toStringVar.get() : null;
       // The bound function must return a String, or this cast fails.
       return f != null ? (String)((IFn)f).invoke(this) : super.toString();
    }
 
    public int hashCode() {
-      Var v = hashCodeVar;
-      Object bound = hashCodeVar.isBound() ? v.get() : null;
-      Object f = bound;
+      Object f = hashCodeVar.isBound() ? hashCodeVar.get() : null;
       return f != null ? ((Number)((IFn)f).invoke(this)).intValue() : super.hashCode();
    }
 
    public Object clone() throws CloneNotSupportedException {
-      Var v = cloneVar;
-      Object bound = cloneVar.isBound() ? v.get() : null;
-      Object f = bound;
+      Object f = cloneVar.isBound() ? cloneVar.get() : null;
       return f != null ? ((IFn)f).invoke(this) : super.clone();
    }
 
    static {
       // Each Var is interned unbound first, so the final fields are set before the namespace code
       // runs and binds them.
-      Var interned = Var.internPrivate("rendara-ops.pg.user", "-main");
-      mainVar = interned;
-      interned = Var.internPrivate("rendara-ops.pg.user", "-equals");
-      equalsVar = interned;
-      interned = Var.internPrivate("rendara-ops.pg.user", "-toString");
-      toStringVar = interned;
-      interned = Var.internPrivate("rendara-ops.pg.user", "-hashCode");
-      hashCodeVar = interned;
-      interned = Var.internPrivate("rendara-ops.pg.user", "-clone");
-      cloneVar = interned;
+      mainVar = Var.internPrivate("rendara-ops.pg.user", "-main");
+      equalsVar = Var.internPrivate("rendara-ops.pg.user", "-equals");
+      toStringVar = Var.internPrivate("rendara-ops.pg.user", "-toString");
+      hashCodeVar = Var.internPrivate("rendara-ops.pg.user", "-hashCode");
+      cloneVar = Var.internPrivate("rendara-ops.pg.user", "-clone");
 
       try {
          // Loading the namespace binds the functions. A failure here is rethrown unchecked, so
@@ -67,11 +54,9 @@ public class user {
    }
 
    public static void main(String[] args) {
-      Var v = mainVar;
       // The binding is looked up at each call, so a redefined -main is used without reloading the
       // class.
-      Object bound = mainVar.isBound() ? v.get() : null;
-      Object f = bound;
+      Object f = mainVar.isBound() ? mainVar.get() : null;
       if (f != null) {
          ((IFn)f).applyTo(RT.seq(args));
       } else {
