@@ -31,13 +31,13 @@
    (mapcat (fn [[grp rss]]
              (mapcat (fn [[r perm]]
                        (map (fn [[id verbs]]
-                              (let [g {:apiGroups (if (= :core grp) [""] [(to-str grp)])
-                                       :resources [(to-str r)]
-                                       :verbs (mapv to-str verbs)}]
+                              (let [rule {:apiGroups (if (= :core grp) [""] [(to-str grp)])
+                                          :resources [(to-str r)]
+                                          :verbs (mapv to-str verbs)}]
                                 ;; Mirrors import-rules: :* means no resourceNames key.
                                 (if (not= id :*)
-                                  (assoc g :resourceNames [(to-str id)])
-                                  g)))
+                                  (assoc rule :resourceNames [(to-str id)])
+                                  rule)))
                             perm))
                      rss))
            rules)
